@@ -1,0 +1,7 @@
+package com.elrinia.sfsparents.service;
+
+import com.igexin.sdk.PushService;
+
+public class MyPushService extends PushService {
+
+}
