@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             showLoadingLater();
         }
         String appVersionName = AppUtils.getAppVersionName();
-        OkGo.<OkGoBean<VersionBean>>post("https://api.service.example/sys/version/selectParentByVersionNum")
+        OkGo.<VersionBean>post("https://api.service.example/sys/version/selectParentByVersionNum")
                 .params("versionNum", appVersionName)
                 .tag(this)
                 .execute(new OkGoCallback<VersionBean>(this, false, new TypeReference<VersionBean>() {
@@ -454,7 +454,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("itemId", itemId);
         params.put("itemType", itemType);
-        OkGo.<OkGoBean<String>>post("https://api.service.example/nutritional/nItemStar/saveNItemStar")
+        OkGo.<String>post("https://api.service.example/nutritional/nItemStar/saveNItemStar")
                 .tag(BaseActivity.this)
                 .upJson(JsonHelper.toJson(params))
                 .execute(new OkGoCallback<String>(this, false, new TypeReference<String>() {
@@ -482,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("nutritionistId", nutritionistId);
         params.put("nutritionistName", nutritionistName);
-        OkGo.<OkGoBean<String>>post("https://api.service.example/nutritional/nNutritionistStar/saveNNutritionistStar")
+        OkGo.<String>post("https://api.service.example/nutritional/nNutritionistStar/saveNNutritionistStar")
                 .tag(BaseActivity.this)
                 .upJson(JsonHelper.toJson(params))
                 .execute(new OkGoCallback<String>(this, false, new TypeReference<String>() {
