@@ -9,7 +9,7 @@ import com.elrinia.sfsparents.R;
 import com.elrinia.sfsparents.view.BaseActivity;
 
 /**
- * Shows a web page; extras "title" and "url".
+ * Shows a web page under a title; extras "title" and "url".
  */
 public class WebUrlActivity extends BaseActivity {
 
@@ -24,12 +24,16 @@ public class WebUrlActivity extends BaseActivity {
         WebView web = findViewById(R.id.web);
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient());
-        web.loadUrl(getIntent().getStringExtra("url"));
+        load(web);
         findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
+    }
+
+    protected void load(WebView web) {
+        web.loadUrl(getIntent().getStringExtra("url"));
     }
 }
