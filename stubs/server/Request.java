@@ -8,8 +8,6 @@ import com.sun.net.httpserver.Headers;
 import java.util.Map;
 
 public class Request {
-    private final String method;
-    private final String path;
     private final String id;
     private final Map<String, String> params;
     private final String body;
@@ -18,24 +16,14 @@ public class Request {
     private final JSONObject parent;
     private JSONObject json;
 
-    Request(String method, String path, String id, Map<String, String> params, String body,
+    Request(String id, Map<String, String> params, String body,
             String contentType, Headers headers, JSONObject parent) {
-        this.method = method;
-        this.path = path;
         this.id = id;
         this.params = params;
         this.body = body;
         this.contentType = contentType;
         this.headers = headers;
         this.parent = parent;
-    }
-
-    public String method() {
-        return method;
-    }
-
-    public String path() {
-        return path;
     }
 
     /** The last path segment for paths registered as ".../{id}", else null. */

@@ -185,7 +185,7 @@ public class StandInServer {
                 }
             }
         }
-        Request req = new Request(exchange.getRequestMethod(), path, id, params, body, contentType,
+        Request req = new Request(id, params, body, contentType,
                 exchange.getRequestHeaders(), parent);
         return handler.handle(req);
     }

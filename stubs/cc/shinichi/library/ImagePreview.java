@@ -16,7 +16,6 @@ public class ImagePreview {
 
     private Context context;
     private int index;
-    private boolean showDownButton;
     private List<ImageInfo> imageInfoList = new ArrayList<>();
 
     public static ImagePreview getInstance() {
@@ -35,7 +34,6 @@ public class ImagePreview {
 
     /** Kept for the callers; this stand-in shows no download button. */
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        this.showDownButton = showDownButton;
         return this;
     }
 
