@@ -37,6 +37,9 @@ public class StandInServer {
         server.loadSeed();
         SysPaths.register(server);
         AuthPaths.register(server);
+        NewsPaths.register(server);
+        HomePaths.register(server);
+        NoticePaths.register(server);
         try {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {
@@ -90,6 +93,14 @@ public class StandInServer {
         } else {
             exact.put(path, handler);
         }
+    }
+
+    /** A seed path without a scheme (e.g. "files/news-1.png") answered as an absolute URL on this server. */
+    static String absolute(StandInServer server, String url) {
+        if (url == null || url.contains("://")) {
+            return url;
+        }
+        return server.baseUrl() + (url.startsWith("/") ? url.substring(1) : url);
     }
 
     public static JSONObject ok(Object data) {

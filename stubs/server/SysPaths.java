@@ -25,18 +25,10 @@ class SysPaths {
                 data.put("need_update", newer ? "1" : "0");
                 data.put("must_update", mustUpdate);
                 data.put("content", newest == null ? null : newest.getString("content"));
-                data.put("url", newest == null ? null : absolute(server, newest.getString("url")));
+                data.put("url", newest == null ? null : StandInServer.absolute(server, newest.getString("url")));
                 return StandInServer.ok(data);
             }
         });
-    }
-
-    /** A seed url without a scheme is a path on this server. */
-    private static String absolute(StandInServer server, String url) {
-        if (url == null || url.contains("://")) {
-            return url;
-        }
-        return server.baseUrl() + (url.startsWith("/") ? url.substring(1) : url);
     }
 
     /** Compares dotted version numbers part by part as numbers ("1.10" is newer than "1.9"). */

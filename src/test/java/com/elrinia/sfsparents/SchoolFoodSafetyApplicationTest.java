@@ -2,9 +2,7 @@ package com.elrinia.sfsparents;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elrinia.sfsparents.bean.TokenBean;
-import com.elrinia.sfsparents.callback.OkGoCallback;
 import com.elrinia.sfsparents.utils.CacheHelper;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 
@@ -13,29 +11,6 @@ import server.StandInServer;
 import static org.junit.Assert.assertEquals;
 
 public class SchoolFoodSafetyApplicationTest extends ServerTestCase {
-    private Object answer;
-
-    private <T> T post(String path, Class<T> type, String... params) {
-        answer = null;
-        com.lzy.okgo.request.PostRequest<T> request = OkGo.post("https://api.canteen.example" + path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.params(params[i], params[i + 1]);
-        }
-        request.execute(new OkGoCallback<T>(null, false, type) {
-            @Override
-            public void success(T t, String msg) {
-                answer = t;
-            }
-
-            @Override
-            public void error(String msg) {
-                answer = msg;
-            }
-        });
-        waitFor(() -> answer != null);
-        return type.cast(answer);
-    }
-
     @Test
     public void requestsCarryTheSavedToken() {
         server.on("/echo", req -> {

@@ -141,7 +141,7 @@ public class NoticeFragment extends BaseFragment {
         params.put("size", size);
 
         String json = JSON.toJSONString(params);
-        OkGo.<String>post("https://api.notice-app.example/sys/notice/selectParentPage")
+        OkGo.<ListBean<NoticeBean>>post("https://api.notice-app.example/sys/notice/selectParentPage")
                 .tag(this)
                 .upJson(json)
                 .execute(new OkGoCallback<ListBean<NoticeBean>>(activity, false, new TypeReference<ListBean<NoticeBean>>() {

@@ -104,7 +104,7 @@ public class SupplierInfoActivity extends BaseActivity {
     private void getData() {
         showLoadingLater();
         // tag(this) marks the request with this activity, so OkGo can cancel it by tag.
-        OkGo.<String>get("https://api.notice-app.example/base/baseSupplier/selectById/" + id)
+        OkGo.<SupplierBean>get("https://api.notice-app.example/base/baseSupplier/selectById/" + id)
                 .tag(this)
                 .execute(new OkGoCallback<SupplierBean>(this, false, new TypeReference<SupplierBean>() {
                 }) {

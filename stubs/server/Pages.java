@@ -1,0 +1,53 @@
+// Stand-in server for the app's canteen backend: pages of rows ({records, total}) and picture lists as absolute URLs.
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class Pages {
+    /** One page of rows: current is 1-based; total is the row count as text. */
+    static JSONObject page(List<JSONObject> rows, Object current, Object size) {
+        int c = number(current);
+        int s = number(size);
+        if (c < 1 || s < 1) {
+            throw new Fail(400, "分页参数错误");
+        }
+        List<JSONObject> records = new ArrayList<>();
+        long from = (long) (c - 1) * s;
+        for (long i = from; i < rows.size() && i < from + s; i++) {
+            records.add(rows.get((int) i));
+        }
+        JSONObject page = new JSONObject(true);
+        page.put("records", records);
+        page.put("total", String.valueOf(rows.size()));
+        return page;
+    }
+
+    private static int number(Object value) {
+        if (value == null) {
+            throw new Fail(400, "分页参数错误");
+        }
+        try {
+            return Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            throw new Fail(400, "分页参数错误");
+        }
+    }
+
+    /** A new list of FileBean objects {"visitPath": absolute URL} from a seed list of relative paths. */
+    static JSONArray files(StandInServer server, JSONArray seedFiles) {
+        JSONArray answer = new JSONArray();
+        if (seedFiles == null) {
+            return answer;
+        }
+        for (int i = 0; i < seedFiles.size(); i++) {
+            JSONObject file = new JSONObject(true);
+            file.put("visitPath", StandInServer.absolute(server, seedFiles.getJSONObject(i).getString("visitPath")));
+            answer.add(file);
+        }
+        return answer;
+    }
+}
