@@ -43,6 +43,8 @@ public abstract class ServerTestCase {
 
     @After
     public void stopServer() {
+        // Runs what the last click posted: ButterKnife ignores clicks until its re-enable task has run.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("sfsparents.server");
     }

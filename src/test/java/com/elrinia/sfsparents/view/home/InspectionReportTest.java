@@ -1,0 +1,48 @@
+package com.elrinia.sfsparents.view.home;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+
+import com.elrinia.sfsparents.R;
+import com.elrinia.sfsparents.ServerTestCase;
+import com.elrinia.sfsparents.widget.display.DisplayText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+public class InspectionReportTest extends ServerTestCase {
+
+    private static RecyclerView page(InspectionReportListActivity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.irl_vp);
+        InspectionReportListFragment fragment = (InspectionReportListFragment) pager.getAdapter().instantiateItem(pager, position);
+        return fragment.getView().findViewById(R.id.irl_rv);
+    }
+
+    @Test
+    public void eachTabListsItsTypeAndOpensAReport() {
+        InspectionReportListActivity activity = Robolectric.setupActivity(InspectionReportListActivity.class);
+        waitFor(() -> page(activity, 0).getAdapter().getItemCount() == 2);
+
+        activity.findViewById(R.id.irl_bt_tab2).performClick();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.irl_vp)).getCurrentItem());
+        RecyclerView second = page(activity, 1);
+        waitFor(() -> second.getAdapter().getItemCount() == 1);
+        row(second, 0).performClick();
+        assertEquals("3", started(activity, InspectionReportDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void detailShowsYearAndMonth() {
+        Intent intent = new Intent().putExtra("id", "5");
+        InspectionReportDetailActivity activity = Robolectric.buildActivity(InspectionReportDetailActivity.class, intent).setup().get();
+        DisplayText issued = activity.findViewById(R.id.ird_dtext_qfrq);
+        waitFor(() -> !issued.getText().isEmpty());
+        assertEquals("2026年12月", issued.getText());
+        assertEquals("纯牛奶", ((DisplayText) activity.findViewById(R.id.ird_dtext_ylmc)).getText());
+        assertEquals(1, ((GridView) activity.findViewById(R.id.ird_gv_img)).getAdapter().getCount());
+    }
+}
