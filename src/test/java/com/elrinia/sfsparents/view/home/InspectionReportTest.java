@@ -45,4 +45,10 @@ public class InspectionReportTest extends ServerTestCase {
         assertEquals("纯牛奶", ((DisplayText) activity.findViewById(R.id.ird_dtext_ylmc)).getText());
         assertEquals(1, ((GridView) activity.findViewById(R.id.ird_gv_img)).getAdapter().getCount());
     }
+
+    @Test
+    public void unknownReportSaysSo() {
+        Robolectric.buildActivity(InspectionReportDetailActivity.class, new Intent().putExtra("id", "99")).setup();
+        waitFor(() -> "检测报告不存在".equals(toast()));
+    }
 }
