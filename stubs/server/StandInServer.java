@@ -40,6 +40,7 @@ public class StandInServer {
         NewsPaths.register(server);
         HomePaths.register(server);
         NoticePaths.register(server);
+        NutritionPaths.register(server);
         try {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {

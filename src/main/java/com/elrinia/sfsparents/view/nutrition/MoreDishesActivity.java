@@ -138,7 +138,7 @@ public class MoreDishesActivity extends BaseActivity {
         map.put("data", map1);
 
         // Tagged with this activity so that pending requests can be cancelled by tag.
-        OkGo.<String>post("https://api.school-meals.example/nutritional/nDishRecommend/selectRecommendPage")
+        OkGo.<ListBean<NDishesBean>>post("https://api.school-meals.example/nutritional/nDishRecommend/selectRecommendPage")
                 .tag(this)
                 .upJson(JsonHelper.toJson(map))
                 .execute(new OkGoCallback<ListBean<NDishesBean>>(this, false, new TypeReference<ListBean<NDishesBean>>() {

@@ -132,7 +132,7 @@ public class MoreNutritionistActivity extends BaseActivity {
         map.put("data", map1);
 
         // Tagged with this activity so that pending requests can be cancelled by tag.
-        OkGo.<String>post("https://api.school-meals.example/nutritional/nNutritionist/selectAll")
+        OkGo.<ListBean<NutritionistBean>>post("https://api.school-meals.example/nutritional/nNutritionist/selectAll")
                 .tag(this)
                 .upJson(JsonHelper.toJson(map))
                 .execute(new OkGoCallback<ListBean<NutritionistBean>>(this, false, new TypeReference<ListBean<NutritionistBean>>() {

@@ -234,7 +234,7 @@ public class NRecipeDetailActivity extends BaseActivity {
      */
     private void getData() {
         showLoading();
-        GetRequest<String> stringGetRequest = OkGo.<String>get("https://api.nutrition-app.example/nutritional/nDishRecommend/selectRecipesById" + "/" + id);
+        GetRequest<NRecipeBean> stringGetRequest = OkGo.<NRecipeBean>get("https://api.nutrition-app.example/nutritional/nDishRecommend/selectRecipesById" + "/" + id);
         stringGetRequest.tag(this).execute(new OkGoCallback<NRecipeBean>(this, false, new TypeReference<NRecipeBean>() {
         }) {
             @Override
@@ -400,7 +400,7 @@ public class NRecipeDetailActivity extends BaseActivity {
      * inside this success callback.
      */
     private void getCanci() {
-        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.nutrition-app.example/base/pmMealTimes/selectAllNotPage");
+        PostRequest<List<CanciBean>> stringPostRequest = OkGo.<List<CanciBean>>post("https://api.nutrition-app.example/base/pmMealTimes/selectAllNotPage");
 
         stringPostRequest.tag(this).params("status", 1).execute(new OkGoCallback<List<CanciBean>>(this, false, new TypeReference<List<CanciBean>>() {}) {
             @Override
