@@ -15,10 +15,7 @@ class HomePaths {
         server.on("/base/nNutritionistParents/physicalFitnessEvaluation", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject person = server.rowById("analyzePersons", req.need("userId"));
-                if (person == null) {
-                    throw new Fail(404, "用户不存在");
-                }
+                JSONObject person = server.rowById("analyzePersons", req.need("userId"), "用户不存在");
                 return StandInServer.ok(evaluation(person));
             }
         });
@@ -40,10 +37,7 @@ class HomePaths {
         server.on("/ledger/lAccompanyDinner/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject row = server.rowById("accMeals", req.id());
-                if (row == null) {
-                    throw new Fail(404, "记录不存在");
-                }
+                JSONObject row = server.rowById("accMeals", req.id(), "记录不存在");
                 return StandInServer.ok(accMeal(server, row));
             }
         });
@@ -85,10 +79,7 @@ class HomePaths {
         server.on("/warning/qualityTesting/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject row = server.rowById("qualityTests", req.id());
-                if (row == null) {
-                    throw new Fail(404, "检测报告不存在");
-                }
+                JSONObject row = server.rowById("qualityTests", req.id(), "检测报告不存在");
                 return StandInServer.ok(qualityTest(server, row));
             }
         });

@@ -41,10 +41,7 @@ class NewsPaths {
         server.on("/warning/eqInformation/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject row = server.rowById("news", req.id());
-                if (row == null) {
-                    throw new Fail(404, "资讯不存在");
-                }
+                JSONObject row = server.rowById("news", req.id(), "资讯不存在");
                 row.put("readCount", row.getIntValue("readCount") + 1);
                 return StandInServer.ok(answer(server, row, req.parentOrNull()));
             }
@@ -54,9 +51,7 @@ class NewsPaths {
             public JSONObject handle(Request req) {
                 JSONObject parent = req.parent();
                 String newsId = req.need("informationId");
-                if (server.rowById("news", newsId) == null) {
-                    throw new Fail(404, "资讯不存在");
-                }
+                server.rowById("news", newsId, "资讯不存在");
                 if (collected(server, parent, newsId)) {
                     throw new Fail(400, "已收藏");
                 }

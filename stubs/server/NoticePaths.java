@@ -31,10 +31,7 @@ class NoticePaths {
         server.on("/base/baseSupplier/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject row = server.rowById("suppliers", req.id());
-                if (row == null) {
-                    throw new Fail(404, "供应商不存在");
-                }
+                JSONObject row = server.rowById("suppliers", req.id(), "供应商不存在");
                 JSONObject supplier = new JSONObject(true);
                 supplier.putAll(row);
                 supplier.put("supplierLogo", StandInServer.absolute(server, row.getString("supplierLogo")));

@@ -50,20 +50,14 @@ class NutritionPaths {
         server.on("/nutritional/nDish/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject dish = server.rowById("dishes", req.id());
-                if (dish == null) {
-                    throw new Fail(404, "菜肴不存在");
-                }
+                JSONObject dish = server.rowById("dishes", req.id(), "菜肴不存在");
                 return StandInServer.ok(NutritionAnswers.dish(server, dish, true));
             }
         });
         server.on("/nutritional/setmeal/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject setmeal = server.rowById("setmeals", req.id());
-                if (setmeal == null) {
-                    throw new Fail(404, "套餐不存在");
-                }
+                JSONObject setmeal = server.rowById("setmeals", req.id(), "套餐不存在");
                 return StandInServer.ok(NutritionAnswers.setmeal(server, setmeal));
             }
         });
@@ -85,10 +79,7 @@ class NutritionPaths {
         server.on("/nutritional/nNutritionist/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject row = server.rowById("nutritionists", req.id());
-                if (row == null) {
-                    throw new Fail(404, "营养师不存在");
-                }
+                JSONObject row = server.rowById("nutritionists", req.id(), "营养师不存在");
                 return StandInServer.ok(NutritionAnswers.nutritionist(server, row, req.parentOrNull()));
             }
         });
@@ -128,9 +119,7 @@ class NutritionPaths {
                 if (empty(nutritionistId)) {
                     throw new Fail(400, "缺少参数: nutritionistId");
                 }
-                if (server.rowById("nutritionists", nutritionistId) == null) {
-                    throw new Fail(404, "营养师不存在");
-                }
+                server.rowById("nutritionists", nutritionistId, "营养师不存在");
                 JSONObject follow = NutritionAnswers.follow(server, parent, nutritionistId);
                 if (follow != null) {
                     server.table("nutritionistStars").remove(follow);
@@ -171,10 +160,7 @@ class NutritionPaths {
         server.on("/nutritional/nNutritionalList/selectById/{id}", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                JSONObject row = server.rowById("nutrients", req.id());
-                if (row == null) {
-                    throw new Fail(404, "营养素不存在");
-                }
+                JSONObject row = server.rowById("nutrients", req.id(), "营养素不存在");
                 JSONObject nutrient = new JSONObject(true);
                 for (String name : new String[]{"id", "nutritionalName", "enName", "casCode", "unit",
                         "introduction", "effect", "deletionSymptom"}) {

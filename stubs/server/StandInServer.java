@@ -87,6 +87,15 @@ public class StandInServer {
         return null;
     }
 
+    /** The row of a table whose "id" equals id; fails with 404 and the message when there is none. */
+    public JSONObject rowById(String table, Object id, String missing) {
+        JSONObject row = rowById(table, id);
+        if (row == null) {
+            throw new Fail(404, missing);
+        }
+        return row;
+    }
+
     /** Registers a path; a path ending in "/{id}" matches any last segment, read by Request.id(). */
     public synchronized void on(String path, Handler handler) {
         if (path.endsWith("/{id}")) {
