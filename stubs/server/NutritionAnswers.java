@@ -199,10 +199,10 @@ class NutritionAnswers {
     }
 
     /**
-     * Nutrient contents by nutrient id: a dish per 100g, a set meal per serving (each dish at its
-     * weight), a recipe for the day (entries in "g" by weight, others by servings).
+     * Nutrient contents by nutrient id: a dish (or an ingredient) per 100g, a set meal per serving
+     * (each dish at its weight), a recipe for the day (entries in "g" by weight, others by servings).
      */
-    private static Map<String, Double> totals(StandInServer server, int tuiType, JSONObject item) {
+    static Map<String, Double> totals(StandInServer server, int tuiType, JSONObject item) {
         Map<String, Double> totals = new LinkedHashMap<>();
         if (tuiType == 1) {
             JSONArray nutrients = item.getJSONArray("nutrients");
@@ -241,7 +241,7 @@ class NutritionAnswers {
     }
 
     /** energy (text) and energyEquivalent ("xxx千卡") from the 能量 nutrient. */
-    private static void putEnergy(StandInServer server, Map<String, Double> totals, JSONObject answer) {
+    static void putEnergy(StandInServer server, Map<String, Double> totals, JSONObject answer) {
         double energy = 0;
         for (JSONObject n : server.table("nutrients")) {
             if ("能量".equals(n.getString("nutritionalName")) && totals.get(n.getString("id")) != null) {
@@ -254,7 +254,7 @@ class NutritionAnswers {
     }
 
     /** threeDishNutritionalList (the nutrients marked main) and otherDishNutritionalList, with % of the daily value. */
-    private static void putNutrients(StandInServer server, Map<String, Double> totals, JSONObject answer) {
+    static void putNutrients(StandInServer server, Map<String, Double> totals, JSONObject answer) {
         JSONArray three = new JSONArray();
         JSONArray other = new JSONArray();
         for (JSONObject n : server.table("nutrients")) {
@@ -332,7 +332,7 @@ class NutritionAnswers {
         answer.put("ndishConnectsWanCan", wan);
     }
 
-    private static JSONArray tags(JSONArray names) {
+    static JSONArray tags(JSONArray names) {
         JSONArray answer = new JSONArray();
         for (int i = 0; names != null && i < names.size(); i++) {
             JSONObject tag = new JSONObject(true);

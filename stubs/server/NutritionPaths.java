@@ -93,10 +93,13 @@ class NutritionPaths {
                 if (empty(itemId) || empty(itemType)) {
                     throw new Fail(400, "缺少参数: itemId, itemType");
                 }
-                if (!"2".equals(itemType) && !"3".equals(itemType) && !"4".equals(itemType)) {
+                if ("1".equals(itemType)) {
+                    server.rowById("ingredients", itemId, "收藏的内容不存在");
+                } else if ("2".equals(itemType) || "3".equals(itemType) || "4".equals(itemType)) {
+                    NutritionAnswers.recommend(server, itemId, Integer.parseInt(itemType) - 1, "收藏的内容不存在");
+                } else {
                     throw new Fail(400, "收藏类型错误: " + itemType);
                 }
-                NutritionAnswers.recommend(server, itemId, Integer.parseInt(itemType) - 1, "收藏的内容不存在");
                 JSONObject star = NutritionAnswers.star(server, parent, itemId, itemType);
                 if (star != null) {
                     server.table("itemStars").remove(star);

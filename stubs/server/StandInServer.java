@@ -41,6 +41,7 @@ public class StandInServer {
         HomePaths.register(server);
         NoticePaths.register(server);
         NutritionPaths.register(server);
+        IngredientPaths.register(server);
         try {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {

@@ -27,6 +27,18 @@ public abstract class BasicAdapter<T> extends BaseAdapter {
         this.listener = listener;
     }
 
+    /** Sends taps on the view to the view-click listener, when one is set. */
+    protected void click(View view, final int position) {
+        if (listener != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onViewClick(v, position);
+                }
+            });
+        }
+    }
+
     @Override
     public int getCount() {
         return list == null ? 0 : list.size();

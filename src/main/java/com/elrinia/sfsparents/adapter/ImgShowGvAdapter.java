@@ -28,14 +28,7 @@ public class ImgShowGvAdapter extends BasicAdapter<FileBean> {
         }
         RoundedImageView img = ViewHolder.get(convertView, R.id.img);
         GlideImgManager.loadImage(context, list.get(position), img);
-        if (listener != null) {
-            img.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onViewClick(v, position);
-                }
-            });
-        }
+        click(img, position);
         return convertView;
     }
 }

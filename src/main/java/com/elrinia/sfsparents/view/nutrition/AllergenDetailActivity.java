@@ -86,7 +86,7 @@ public class AllergenDetailActivity extends BaseActivity {
                 // isError is set by either onReceivedError overload during the load. Text is
                 // pushed only after a clean load; otherwise only the loading indicator is closed.
                 if (!isError) {
-                    showDetail("容易引起食过敏的食物很多，一般比较容易过敏的食物有以下几种：各种海产品，例如螃蟹，龙虾，牡蛎，贝壳类，各种鱼类也是比较容易引起过敏的。坚果类比如花生，腰果，核桃，杏仁。奶制品和鸡蛋，小麦制品，豆浆或者豆类的食品等都是容易导致过敏的食物。食物过敏因人而异，也不是一成不变的，它是在不断的变化。建议大家在日常饮食中尽量避免摄入可能引起自己过敏的食物。");
+                    getData();
                 } else {
                     dismissLoading();
                 }

@@ -129,7 +129,7 @@ public class NutritionResultPackFragment extends BaseFragment {
         map1.put("tuiType", 2);
         map.put("data", map1);
         // The request is tagged with the activity so that onDestroy can cancel it.
-        OkGo.<String>post(ModeUtils.getServer() + "nutritional/nDishRecommend/selectRecommendPage").tag(activity)
+        OkGo.<ListBean<NPackBean>>post(ModeUtils.getServer() + "nutritional/nDishRecommend/selectRecommendPage").tag(activity)
                 .upJson(JsonHelper.toJson(map)).execute(new OkGoCallback<ListBean<NPackBean>>(activity, false
                 , new TypeReference<ListBean<NPackBean>>() {
         }) {

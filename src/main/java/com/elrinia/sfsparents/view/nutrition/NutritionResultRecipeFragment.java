@@ -128,7 +128,7 @@ public class NutritionResultRecipeFragment extends BaseFragment {
         map1.put("tuiType", 3);
         map.put("data", map1);
         // The activity tag lets onDestroy cancel this request.
-        OkGo.<String>post(ModeUtils.getServer() + "nutritional/nDishRecommend/selectRecommendPage").tag(activity)
+        OkGo.<ListBean<NRecipeBean>>post(ModeUtils.getServer() + "nutritional/nDishRecommend/selectRecommendPage").tag(activity)
                 .upJson(JsonHelper.toJson(map)).execute(new OkGoCallback<ListBean<NRecipeBean>>(activity, false
                 , new TypeReference<ListBean<NRecipeBean>>() {
         }) {

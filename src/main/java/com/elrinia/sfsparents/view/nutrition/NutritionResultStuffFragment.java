@@ -126,7 +126,7 @@ public class NutritionResultStuffFragment extends BaseFragment {
         map1.put("ingredientsName", key);
         map.put("data", map1);
         // Tagged with the activity for cancellation in onDestroy.
-        OkGo.<String>post(ModeUtils.getServer() + "nutritional/nIngredients/selectAll").tag(activity)
+        OkGo.<ListBean<NStuffBean>>post(ModeUtils.getServer() + "nutritional/nIngredients/selectAll").tag(activity)
                 .upJson(JsonHelper.toJson(map)).execute(new OkGoCallback<ListBean<NStuffBean>>(activity, false
                 , new TypeReference<ListBean<NStuffBean>>() {
         }) {

@@ -1,5 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,8 +13,15 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
+import com.alibaba.fastjson.TypeReference;
 import com.elrinia.sfsparents.R;
+import com.elrinia.sfsparents.callback.OkGoCallback;
+import com.elrinia.sfsparents.utils.JsonHelper;
 import com.elrinia.sfsparents.view.BaseActivity;
+import com.lzy.okgo.OkGo;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Screen titled 提需求 with a content field, a confirm button and a phone number label.
@@ -63,6 +72,30 @@ public class UpDemandActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_back:
                 finish();
+                break;
+            case R.id.updemand_bt_ok:
+                Map<String, Object> map = new HashMap<>();
+                map.put("content", updemandEdContent.getText().toString());
+                showLoading();
+                OkGo.<String>post("https://api.nutrition.example/nutritional/nDemand/insert").tag(this)
+                        .upJson(JsonHelper.toJson(map))
+                        .execute(new OkGoCallback<String>(this, false, new TypeReference<String>() {
+                        }) {
+                            @Override
+                            public void success(String result, String msg) {
+                                dismissLoading();
+                                showToast(msg);
+                            }
+
+                            @Override
+                            public void error(String error) {
+                                dismissLoading();
+                                showToast(error);
+                            }
+                        });
+                break;
+            case R.id.updemand_tv_tel:
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + updemandTvTel.getText())));
                 break;
         }
     }
