@@ -42,6 +42,8 @@ public class StandInServer {
         NoticePaths.register(server);
         NutritionPaths.register(server);
         IngredientPaths.register(server);
+        ReportMealPaths.register(server);
+        BalancePaths.register(server);
         try {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {

@@ -6,9 +6,18 @@ import java.util.List;
  * A meal time (餐次) with the dishes planned for it.
  */
 public class CanciBean {
+    private String id;
     private String timesName;
     private List<RecipeDishBean> recipesRelationDtoList;
     private boolean opened;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getTimesName() {
         return timesName;

@@ -1,0 +1,209 @@
+// Stand-in server for the app's canteen backend: the parent's students, meal-credit balances per canteen and their ledger (bills).
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.time.YearMonth;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class BalancePaths {
+    static void register(final StandInServer server) {
+        server.on("/sys/student/selectParentIdByList", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                String parentId = req.parent().getString("id");
+                List<JSONObject> students = new ArrayList<>();
+                for (JSONObject row : server.table("students")) {
+                    if (parentId.equals(row.getString("parentId"))) {
+                        JSONObject student = new JSONObject(true);
+                        student.put("id", row.getLong("id"));
+                        student.put("name", row.getString("name"));
+                        student.put("switchName", row.getString("name"));
+                        student.put("sex", row.getIntValue("sex"));
+                        student.put("tenantId", row.getString("tenantId"));
+                        student.put("tenantName", canteenName(server, row.getString("tenantId")));
+                        student.put("gradeClassName", row.getString("gradeClassName"));
+                        student.put("studentHead", StandInServer.absolute(server, row.getString("studentHead")));
+                        student.put("stature", row.getDouble("stature"));
+                        student.put("weight", row.getDouble("weight"));
+                        students.add(student);
+                    }
+                }
+                return StandInServer.ok(students);
+            }
+        });
+        server.on("/sys/parent/current", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                JSONObject parent = req.parent();
+                JSONObject student = currentStudent(server, parent);
+                JSONObject answer = new JSONObject(true);
+                answer.put("id", parent.getString("id"));
+                answer.put("name", parent.getString("name"));
+                answer.put("phone", parent.getString("phone"));
+                answer.put("switchName", student == null ? null : student.getString("name"));
+                answer.put("switchStudentId", student == null ? null : student.getString("id"));
+                return StandInServer.ok(answer);
+            }
+        });
+        server.on("/base/schoolPay/getBalanceList", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                String studentId = ownStudent(server, req.parent(), req.need("studentId")).getString("id");
+                List<JSONObject> balances = new ArrayList<>();
+                for (JSONObject row : server.table("balances")) {
+                    if (studentId.equals(row.getString("studentId"))) {
+                        JSONObject balance = new JSONObject(true);
+                        balance.put("id", row.getString("canteenId"));
+                        balance.put("canteenName", canteenName(server, row.getString("canteenId")));
+                        balance.put("avaBalance", row.getDoubleValue("avaBalance"));
+                        balance.put("lockBalance", row.getDoubleValue("lockBalance"));
+                        balances.add(balance);
+                    }
+                }
+                return StandInServer.ok(balances);
+            }
+        });
+        server.on("/base/schoolPay/getOrderHistoryList", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                String studentId = ownStudent(server, req.parent(), req.need("studentId")).getString("id");
+                String canteenId = req.need("canteenId");
+                List<JSONObject> bills = new ArrayList<>();
+                for (JSONObject row : server.table("bills")) {
+                    if (studentId.equals(row.getString("studentId")) && canteenId.equals(row.getString("canteenId"))) {
+                        bills.add(row);
+                    }
+                }
+                return StandInServer.ok(byMonth(server, bills));
+            }
+        });
+        server.on("/base/schoolPay/getOrderHistoryListByYearMonth", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                String yearMonth = req.need("yearMonth");
+                try {
+                    YearMonth.parse(yearMonth);
+                } catch (DateTimeParseException e) {
+                    throw new Fail(400, "月份格式错误: " + yearMonth);
+                }
+                JSONObject student = currentStudent(server, req.parent());
+                List<JSONObject> bills = new ArrayList<>();
+                for (JSONObject row : server.table("bills")) {
+                    if (student != null && student.getString("id").equals(row.getString("studentId"))
+                            && row.getString("createTime").startsWith(yearMonth)) {
+                        bills.add(row);
+                    }
+                }
+                return StandInServer.ok(byMonth(server, bills));
+            }
+        });
+        server.on("/base/schoolPay/getOrderDetail", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                JSONObject row = server.rowById("bills", req.need("id"), "账单不存在");
+                JSONObject student = server.rowById("students", row.get("studentId"));
+                if (student == null || !req.parent().getString("id").equals(student.getString("parentId"))) {
+                    throw new Fail(404, "账单不存在");
+                }
+                return StandInServer.ok(bill(server, row));
+            }
+        });
+    }
+
+    /** The parent's current student (the parent's "studentId"), or null when none is chosen. */
+    static JSONObject currentStudent(StandInServer server, JSONObject parent) {
+        return server.rowById("students", parent.get("studentId"));
+    }
+
+    /** A student of the parent; Fail 404 for anyone else's. */
+    private static JSONObject ownStudent(StandInServer server, JSONObject parent, String studentId) {
+        JSONObject student = server.rowById("students", studentId);
+        if (student == null || !parent.getString("id").equals(student.getString("parentId"))) {
+            throw new Fail(404, "学生不存在");
+        }
+        return student;
+    }
+
+    /** The student's balance row at the canteen, or null when the student has none there. */
+    static JSONObject balance(StandInServer server, String studentId, String canteenId) {
+        for (JSONObject row : server.table("balances")) {
+            if (studentId.equals(row.getString("studentId")) && canteenId.equals(row.getString("canteenId"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a ledger row with the next id. */
+    static void addBill(StandInServer server, JSONObject balance, String type, String sonType, BigDecimal price,
+                        String createTime, String remark) {
+        int id = 0;
+        for (JSONObject row : server.table("bills")) {
+            id = Math.max(id, row.getIntValue("id"));
+        }
+        JSONObject bill = new JSONObject(true);
+        bill.put("id", String.valueOf(id + 1));
+        bill.put("studentId", balance.getString("studentId"));
+        bill.put("canteenId", balance.getString("canteenId"));
+        bill.put("type", type);
+        bill.put("sonType", sonType);
+        bill.put("price", price);
+        bill.put("avaBalance", balance.get("avaBalance"));
+        bill.put("createTime", createTime);
+        bill.put("remark", remark);
+        server.table("bills").add(bill);
+    }
+
+    private static String canteenName(StandInServer server, String canteenId) {
+        JSONObject tenant = server.rowById("tenants", canteenId);
+        return tenant == null ? null : tenant.getString("tenantName");
+    }
+
+    /** Bills (BBillBean) grouped by the month of createTime, the newest month and row first. */
+    private static List<JSONObject> byMonth(StandInServer server, List<JSONObject> bills) {
+        Collections.sort(bills, new Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                int byTime = b.getString("createTime").compareTo(a.getString("createTime"));
+                return byTime != 0 ? byTime : b.getIntValue("id") - a.getIntValue("id");
+            }
+        });
+        Map<String, JSONObject> months = new LinkedHashMap<>();
+        for (JSONObject row : bills) {
+            String yearMonth = row.getString("createTime").substring(0, 7);
+            JSONObject month = months.get(yearMonth);
+            if (month == null) {
+                month = new JSONObject(true);
+                month.put("opened", true);
+                month.put("yearMonth", yearMonth);
+                month.put("list", new JSONArray());
+                months.put(yearMonth, month);
+            }
+            month.getJSONArray("list").add(bill(server, row));
+        }
+        return new ArrayList<>(months.values());
+    }
+
+    /** A ledger row as BBillDetailBean. */
+    private static JSONObject bill(StandInServer server, JSONObject row) {
+        JSONObject bill = new JSONObject(true);
+        bill.put("id", row.getString("id"));
+        bill.put("type", row.getString("type"));
+        bill.put("studentName", server.rowById("students", row.get("studentId")).getString("name"));
+        bill.put("price", row.get("price"));
+        bill.put("sonType", row.getString("sonType"));
+        bill.put("createTime", row.getString("createTime"));
+        bill.put("avaBalance", row.getDoubleValue("avaBalance"));
+        bill.put("remark", row.getString("remark"));
+        return bill;
+    }
+}
