@@ -22,7 +22,7 @@ class BalancePaths {
                 String parentId = req.parent().getString("id");
                 List<JSONObject> students = new ArrayList<>();
                 for (JSONObject row : server.table("students")) {
-                    if (parentId.equals(row.getString("parentId"))) {
+                    if (AnalyzePaths.parentOf(server, parentId, row)) {
                         JSONObject student = new JSONObject(true);
                         student.put("id", row.getLong("id"));
                         student.put("name", row.getString("name"));
@@ -111,7 +111,7 @@ class BalancePaths {
             public JSONObject handle(Request req) {
                 JSONObject row = server.rowById("bills", req.need("id"), "账单不存在");
                 JSONObject student = server.rowById("students", row.get("studentId"));
-                if (student == null || !req.parent().getString("id").equals(student.getString("parentId"))) {
+                if (student == null || !AnalyzePaths.parentOf(server, req.parent().getString("id"), student)) {
                     throw new Fail(404, "账单不存在");
                 }
                 return StandInServer.ok(bill(server, row));
@@ -127,7 +127,7 @@ class BalancePaths {
     /** A student of the parent; Fail 404 for anyone else's. */
     private static JSONObject ownStudent(StandInServer server, JSONObject parent, String studentId) {
         JSONObject student = server.rowById("students", studentId);
-        if (student == null || !parent.getString("id").equals(student.getString("parentId"))) {
+        if (student == null || !AnalyzePaths.parentOf(server, parent.getString("id"), student)) {
             throw new Fail(404, "学生不存在");
         }
         return student;

@@ -12,13 +12,6 @@ import java.util.Locale;
 
 class HomePaths {
     static void register(final StandInServer server) {
-        server.on("/base/nNutritionistParents/physicalFitnessEvaluation", new Handler() {
-            @Override
-            public JSONObject handle(Request req) {
-                JSONObject person = server.rowById("analyzePersons", req.need("userId"), "用户不存在");
-                return StandInServer.ok(evaluation(person));
-            }
-        });
         server.on("/ledger/lAccompanyDinner/selectParentADPage", new Handler() {
             @Override
             public JSONObject handle(Request req) {

@@ -18,9 +18,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInServer {
@@ -31,6 +33,10 @@ public class StandInServer {
     /** access_token to parent id. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private HttpServer http;
+    /** Uploaded files by the name in their URL ("files/<name>"); served as uploaded. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The picture paths ("files/...") that the seed names; each is served as a placeholder picture. */
+    private final Set<String> seedFiles = new HashSet<>();
 
     public static StandInServer start() {
         StandInServer server = new StandInServer();
@@ -44,12 +50,16 @@ public class StandInServer {
         IngredientPaths.register(server);
         ReportMealPaths.register(server);
         BalancePaths.register(server);
+        AnalyzePaths.register(server);
+        PayPaths.register(server);
+        DeliveryPaths.register(server);
         try {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {
             throw new IllegalStateException("cannot bind the stand-in server", e);
         }
         server.http.createContext("/", server::serve);
+        server.http.createContext("/files/", server::serveFile);
         server.http.start();
         return server;
     }
@@ -144,12 +154,44 @@ public class StandInServer {
         JSONObject seed = JSON.parseObject(readAll(in));
         for (String name : seed.keySet()) {
             JSONArray array = seed.getJSONArray(name);
+            collectFiles(array);
             List<JSONObject> rows = new ArrayList<>();
             for (int i = 0; i < array.size(); i++) {
                 rows.add(array.getJSONObject(i));
             }
             tables.put(name, rows);
         }
+    }
+
+    private void collectFiles(Object value) {
+        if (value instanceof String && ((String) value).startsWith("files/")) {
+            seedFiles.add((String) value);
+        } else if (value instanceof Map) {
+            for (Object v : ((Map<?, ?>) value).values()) {
+                collectFiles(v);
+            }
+        } else if (value instanceof List) {
+            for (Object v : (List<?>) value) {
+                collectFiles(v);
+            }
+        }
+    }
+
+    /** GET /files/<name>: an uploaded file as uploaded, a seed picture as the placeholder picture, else 404. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] bytes = files.get(path);
+        if (bytes == null && seedFiles.contains(path)) {
+            bytes = readBytes(StandInServer.class.getResourceAsStream("/server/picture.png"));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+        }
+        exchange.close();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -240,6 +282,10 @@ public class StandInServer {
     }
 
     private static String readAll(InputStream in) {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    static byte[] readBytes(InputStream in) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -248,7 +294,7 @@ public class StandInServer {
                 out.write(buffer, 0, n);
             }
             in.close();
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -79,10 +79,20 @@ public abstract class Request<T, R extends Request> {
     protected abstract okhttp3.Request.Builder createRequest(Callback<T> callback);
 
     /**
-     * onStart now, on this thread; then the call runs on okhttp's threads, convertResponse there,
-     * and onSuccess or onError, then onFinish, on the main thread. A cancelled call reports nothing.
+     * onStart on the main thread (posted there when called from another thread); then the call
+     * runs on okhttp's threads, convertResponse there, and onSuccess or onError, then onFinish, on
+     * the main thread. A cancelled call reports nothing.
      */
     public void execute(final Callback<T> callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    execute(callback);
+                }
+            });
+            return;
+        }
         callback.onStart(this);
         final Call call = OkGo.getInstance().newCall(createRequest(callback).tag(tag).build());
         call.enqueue(new okhttp3.Callback() {

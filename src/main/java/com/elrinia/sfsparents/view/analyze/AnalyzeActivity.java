@@ -170,7 +170,7 @@ public class AnalyzeActivity extends BaseActivity {
         showLoading();
         // Requests are tagged with the activity so they can be cancelled together by tag. Data is
         // keyed by the cached current person's id.
-        OkGo.<String>get("https://api.example/base/nNutritionistParents/selectMainPage")
+        OkGo.<AnalyzeBean>get("https://api.example/base/nNutritionistParents/selectMainPage")
                 .tag(this)
                 .params("userId", CacheHelper.getAPerson().getId())
                 .execute(new OkGoCallback<AnalyzeBean>(this, false, new TypeReference<AnalyzeBean>() {

@@ -36,6 +36,7 @@ public class OboutUsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_back:
+                finish();
                 break;
         }
     }

@@ -305,6 +305,7 @@ public class NRecipeDetailActivity extends BaseActivity {
         nrdetailTvViews.setText("浏览  " + data.getSee());
         // A fresh display always loads the breakfast list into the adapter.
         adapter.setNewData(data.getNdishConnectsZaoCan());
+        change(0);
     }
 
     @OnClick({R.id.bt_back, R.id.nrdetail_bt_collect, R.id.nrdetail_bt_care, R.id.nrdetail_bt_tab1, R.id.nrdetail_bt_tab2, R.id.nrdetail_bt_tab3, R.id.nrdetail_bt_use})

@@ -25,14 +25,16 @@ public class InspectionReportTest extends ServerTestCase {
     @Test
     public void eachTabListsItsTypeAndOpensAReport() {
         InspectionReportListActivity activity = Robolectric.setupActivity(InspectionReportListActivity.class);
-        waitFor(() -> page(activity, 0).getAdapter().getItemCount() == 2);
-
-        activity.findViewById(R.id.irl_bt_tab2).performClick();
-        assertEquals(1, ((ViewPager) activity.findViewById(R.id.irl_vp)).getCurrentItem());
-        RecyclerView second = page(activity, 1);
-        waitFor(() -> second.getAdapter().getItemCount() == 1);
-        row(second, 0).performClick();
+        waitFor(() -> page(activity, 0).getAdapter().getItemCount() == 1);
+        row(page(activity, 0), 0).performClick();
         assertEquals("3", started(activity, InspectionReportDetailActivity.class).getStringExtra("id"));
+
+        activity.findViewById(R.id.irl_bt_tab3).performClick();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.irl_vp)).getCurrentItem());
+        RecyclerView grains = page(activity, 2);
+        waitFor(() -> grains.getAdapter().getItemCount() == 2);
+        row(grains, 1).performClick();
+        assertEquals("1", started(activity, InspectionReportDetailActivity.class).getStringExtra("id"));
     }
 
     @Test

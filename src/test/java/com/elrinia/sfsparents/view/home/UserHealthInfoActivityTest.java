@@ -19,6 +19,7 @@ import static org.junit.Assert.assertTrue;
 public class UserHealthInfoActivityTest extends ServerTestCase {
 
     private UserHealthInfoActivity open(String id) {
+        logIn("13800000001", "123456");
         Intent intent = new Intent().putExtra("id", id).putExtra("name", "小明");
         return Robolectric.buildActivity(UserHealthInfoActivity.class, intent).setup().get();
     }

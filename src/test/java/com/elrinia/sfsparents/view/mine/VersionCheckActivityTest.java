@@ -90,9 +90,11 @@ public class VersionCheckActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void aboutUsOpens() {
+    public void aboutUsOpensAndBackLeavesIt() {
         OboutUsActivity activity = Robolectric.setupActivity(OboutUsActivity.class);
         assertEquals("关于我们", ((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        activity.findViewById(R.id.bt_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {

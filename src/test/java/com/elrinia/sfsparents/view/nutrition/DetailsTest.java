@@ -72,7 +72,9 @@ public class DetailsTest extends ServerTestCase {
     @Test
     public void recipeMealsOpenPacksOrDishesAndTheRecipeIsUsed() {
         logIn("13800000001", "123456");
-        NRecipeDetailActivity recipe = open(NRecipeDetailActivity.class, "7");
+        org.robolectric.android.controller.ActivityController<NRecipeDetailActivity> controller =
+                Robolectric.buildActivity(NRecipeDetailActivity.class, new Intent().putExtra("id", "7")).setup();
+        NRecipeDetailActivity recipe = controller.get();
         RecyclerView meals = recipe.findViewById(R.id.nrdetail_rv);
         waitFor(() -> meals.getAdapter().getItemCount() == 1);
         row(meals, 0).performClick();
@@ -85,6 +87,12 @@ public class DetailsTest extends ServerTestCase {
         assertEquals(2, meals.getAdapter().getItemCount());
         row(meals, 0).performClick();
         assertEquals("1", started(recipe, ItemDishesActivity.class).getStringExtra("id"));
+
+        // Coming back shows breakfast again, under the breakfast tab.
+        controller.pause().resume();
+        waitFor(() -> meals.getAdapter().getItemCount() == 1);
+        assertEquals(ColorUtils.getColor(R.color.white), ((TextView) recipe.findViewById(R.id.nrdetail_bt_tab1)).getCurrentTextColor());
+        assertEquals(ColorUtils.getColor(R.color.txt_green), ((TextView) recipe.findViewById(R.id.nrdetail_bt_tab2)).getCurrentTextColor());
 
         waitFor(() -> true); // lets ButterKnife take the next click
         recipe.findViewById(R.id.nrdetail_bt_use).performClick();

@@ -34,6 +34,8 @@ public class NutritionistDetailActivityTest extends ServerTestCase {
         waitFor(() -> "王丽华".equals(text(activity, R.id.nndetail_tv_name)));
         assertEquals("推荐食谱  1    推荐套餐  1    推荐菜肴  1", text(activity, R.id.nndetail_tv_msg));
         waitFor(() -> page(activity, 0).getAdapter().getItemCount() == 1);
+        assertEquals(com.blankj.utilcode.util.ColorUtils.getColor(R.color.txt_green),
+                ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.nndetail_bt_recipe).getBackground()).getColor());
 
         activity.findViewById(R.id.nndetail_bt_dishes).performClick();
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.nndetail_vp)).getCurrentItem());

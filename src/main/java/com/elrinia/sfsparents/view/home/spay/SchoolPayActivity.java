@@ -115,9 +115,8 @@ public class SchoolPayActivity extends BaseActivity {
     private void creatOrder(int position) {
         showLoadingLater();
         Map<String, Object> map = new HashMap<>();
-        // The canteen id is always read from the first item, whatever position was tapped.
         // position comes from the adapter, whose data is listData, so both indexes line up.
-        map.put("canteenId", listData.get(0).getCanteenId());
+        map.put("canteenId", listData.get(position).getCanteenId());
         map.put("studentOrderId", listData.get(position).getStudentOrderId());
         OkGo.<String>post("https://api.schoolpay.example/base/schoolPay/pay")
                 .tag(this)
