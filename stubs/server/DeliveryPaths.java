@@ -63,7 +63,7 @@ class DeliveryPaths {
                         row.put("status", 2);
                         row.put("endTime", LocalDateTime.now().format(TIME));
                         row.put("getUserName", row.getString("receiver"));
-                        row.put("signature", "files/signature-" + row.getString("id") + ".png");
+                        row.put("signature", server.picture("files/signature-" + row.getString("id") + ".png"));
                     }
                 }
                 JSONObject start = route.getJSONObject(0);

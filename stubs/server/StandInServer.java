@@ -18,7 +18,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,8 +34,8 @@ public class StandInServer {
     private HttpServer http;
     /** Uploaded files by the name in their URL ("files/<name>"); served as uploaded. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** The picture paths ("files/...") that the seed names; each is served as a placeholder picture. */
-    private final Set<String> seedFiles = new HashSet<>();
+    /** The picture paths ("files/...") that the seed or a handler names; each is served as a placeholder picture. */
+    private final Set<String> pictures = ConcurrentHashMap.newKeySet();
 
     public static StandInServer start() {
         StandInServer server = new StandInServer();
@@ -163,9 +162,15 @@ public class StandInServer {
         }
     }
 
+    /** A picture path that a handler makes up (e.g. a signature), served as the placeholder picture. */
+    String picture(String path) {
+        pictures.add(path);
+        return path;
+    }
+
     private void collectFiles(Object value) {
         if (value instanceof String && ((String) value).startsWith("files/")) {
-            seedFiles.add((String) value);
+            pictures.add((String) value);
         } else if (value instanceof Map) {
             for (Object v : ((Map<?, ?>) value).values()) {
                 collectFiles(v);
@@ -181,7 +186,7 @@ public class StandInServer {
     private void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] bytes = files.get(path);
-        if (bytes == null && seedFiles.contains(path)) {
+        if (bytes == null && pictures.contains(path)) {
             bytes = readBytes(StandInServer.class.getResourceAsStream("/server/picture.png"));
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         }
