@@ -263,17 +263,7 @@ class AnalyzePaths {
                     if (menu.getString("canteenId").equals(student.getString("tenantId")) && menu.getIntValue("weekday") == weekday
                             && time.equals(mealTime.getString("timesName"))) {
                         for (Object setmealId : menu.getJSONArray("setmealIds")) {
-                            JSONObject setmeal = server.rowById("setmeals", setmealId);
-                            JSONArray dishNames = new JSONArray();
-                            for (Object dishId : setmeal.getJSONArray("dishIds")) {
-                                dishNames.add(server.rowById("dishes", dishId).getString("dishName"));
-                            }
-                            JSONObject item = new JSONObject(true);
-                            item.put("id", setmeal.getString("id"));
-                            item.put("setMealName", setmeal.getString("setmealName"));
-                            item.put("image", StandInServer.absolute(server, setmeal.getString("img")));
-                            item.put("dishName", dishNames);
-                            answer.add(item);
+                            answer.add(ReportMealPaths.menuItem(server, server.rowById("setmeals", setmealId)));
                         }
                     }
                 }

@@ -1,18 +1,13 @@
 // Stand-in server for the app's canteen backend: the parent's students, meal-credit balances per canteen and their ledger (bills).
 package server;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.time.YearMonth;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 class BalancePaths {
     static void register(final StandInServer server) {
@@ -83,7 +78,7 @@ class BalancePaths {
                         bills.add(row);
                     }
                 }
-                return StandInServer.ok(byMonth(server, bills));
+                return StandInServer.ok(Pages.byMonth(bills, row -> bill(server, row)));
             }
         });
         server.on("/base/schoolPay/getOrderHistoryListByYearMonth", new Handler() {
@@ -103,7 +98,7 @@ class BalancePaths {
                         bills.add(row);
                     }
                 }
-                return StandInServer.ok(byMonth(server, bills));
+                return StandInServer.ok(Pages.byMonth(bills, row -> bill(server, row)));
             }
         });
         server.on("/base/schoolPay/getOrderDetail", new Handler() {
@@ -166,31 +161,6 @@ class BalancePaths {
     private static String canteenName(StandInServer server, String canteenId) {
         JSONObject tenant = server.rowById("tenants", canteenId);
         return tenant == null ? null : tenant.getString("tenantName");
-    }
-
-    /** Bills (BBillBean) grouped by the month of createTime, the newest month and row first. */
-    private static List<JSONObject> byMonth(StandInServer server, List<JSONObject> bills) {
-        Collections.sort(bills, new Comparator<JSONObject>() {
-            @Override
-            public int compare(JSONObject a, JSONObject b) {
-                int byTime = b.getString("createTime").compareTo(a.getString("createTime"));
-                return byTime != 0 ? byTime : b.getIntValue("id") - a.getIntValue("id");
-            }
-        });
-        Map<String, JSONObject> months = new LinkedHashMap<>();
-        for (JSONObject row : bills) {
-            String yearMonth = row.getString("createTime").substring(0, 7);
-            JSONObject month = months.get(yearMonth);
-            if (month == null) {
-                month = new JSONObject(true);
-                month.put("opened", true);
-                month.put("yearMonth", yearMonth);
-                month.put("list", new JSONArray());
-                months.put(yearMonth, month);
-            }
-            month.getJSONArray("list").add(bill(server, row));
-        }
-        return new ArrayList<>(months.values());
     }
 
     /** A ledger row as BBillDetailBean. */

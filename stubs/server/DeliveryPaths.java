@@ -83,20 +83,16 @@ class DeliveryPaths {
                 detail.put("endLongitude", end.getString("longitude"));
                 detail.put("latitude", at.getString("latitude"));
                 detail.put("longitude", at.getString("longitude"));
-                JSONArray dishNames = new JSONArray();
-                for (Object dishId : setmeal.getJSONArray("dishIds")) {
-                    dishNames.add(server.rowById("dishes", dishId).getString("dishName"));
-                }
                 JSONObject info = new JSONObject(true);
                 info.put("id", setmeal.getString("id"));
                 info.put("setmealName", setmeal.getString("setmealName"));
-                info.put("reportName", reportName(setmeal));
+                info.put("reportName", ReportMealPaths.reportName(setmeal));
                 JSONObject plan = new JSONObject(true);
                 plan.put("type", 1);
                 plan.put("relationId", setmeal.getString("id"));
                 plan.put("relationName", setmeal.getString("setmealName"));
                 plan.put("relationImg", StandInServer.absolute(server, setmeal.getString("img")));
-                plan.put("setmealDishNames", String.join("、", dishNames.toJavaList(String.class)));
+                plan.put("setmealDishNames", String.join("、", ReportMealPaths.dishNames(server, setmeal).toJavaList(String.class)));
                 plan.put("canteenName", server.rowById("tenants", student.get("tenantId")).getString("tenantName"));
                 plan.put("setmealInfo", info);
                 detail.put("diningPlanDataDto", plan);
@@ -112,7 +108,7 @@ class DeliveryPaths {
         answer.put("mealDate", row.getString("mealDate"));
         answer.put("timesName", server.rowById("mealTimes", row.get("mealTimesId")).getString("timesName"));
         answer.put("schoolName", row.getString("schoolName"));
-        answer.put("reportName", reportName(server.rowById("setmeals", row.get("setmealId"))));
+        answer.put("reportName", ReportMealPaths.reportName(server.rowById("setmeals", row.get("setmealId"))));
     }
 
     /** Seconds under way: 0 before leaving, up to now while driving (1), start to end once there (2, 3). */
@@ -128,10 +124,5 @@ class DeliveryPaths {
 
     private static String beginTime(StandInServer server, JSONObject row) {
         return server.rowById("mealTimes", row.get("mealTimesId")).getString("beginTime");
-    }
-
-    /** The meal standard shown as 餐标: the set meal's price. */
-    private static String reportName(JSONObject setmeal) {
-        return setmeal.getBigDecimal("price").toPlainString() + "元";
     }
 }

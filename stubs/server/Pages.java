@@ -1,11 +1,15 @@
-// Stand-in server for the app's canteen backend: pages of rows ({records, total}) and picture lists as absolute URLs.
+// Stand-in server for the app's canteen backend: pages of rows ({records, total}), rows grouped by month, and picture lists as absolute URLs.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 class Pages {
     /** One page of rows: current is 1-based; total is the row count as text. */
@@ -24,6 +28,32 @@ class Pages {
         page.put("records", records);
         page.put("total", String.valueOf(rows.size()));
         return page;
+    }
+
+    /**
+     * Rows grouped by the month of their createTime, the newest month and row (then id) first, as
+     * {opened: true, yearMonth, list: each row as answered}.
+     */
+    static List<JSONObject> byMonth(List<JSONObject> rows, Function<JSONObject, JSONObject> answer) {
+        List<JSONObject> sorted = new ArrayList<>(rows);
+        Collections.sort(sorted, (a, b) -> {
+            int byTime = b.getString("createTime").compareTo(a.getString("createTime"));
+            return byTime != 0 ? byTime : b.getIntValue("id") - a.getIntValue("id");
+        });
+        Map<String, JSONObject> months = new LinkedHashMap<>();
+        for (JSONObject row : sorted) {
+            String yearMonth = row.getString("createTime").substring(0, 7);
+            JSONObject month = months.get(yearMonth);
+            if (month == null) {
+                month = new JSONObject(true);
+                month.put("opened", true);
+                month.put("yearMonth", yearMonth);
+                month.put("list", new JSONArray());
+                months.put(yearMonth, month);
+            }
+            month.getJSONArray("list").add(answer.apply(row));
+        }
+        return new ArrayList<>(months.values());
     }
 
     private static int number(Object value) {

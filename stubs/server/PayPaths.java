@@ -1,17 +1,12 @@
 // Stand-in server for the app's canteen backend: school fees the parent's students owe, paying them, and the payment history.
 package server;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 class PayPaths {
     static void register(final StandInServer server) {
@@ -92,28 +87,8 @@ class PayPaths {
                         rows.add(row);
                     }
                 }
-                Collections.sort(rows, new Comparator<JSONObject>() {
-                    @Override
-                    public int compare(JSONObject a, JSONObject b) {
-                        int byTime = b.getString("createTime").compareTo(a.getString("createTime"));
-                        return byTime != 0 ? byTime : b.getIntValue("id") - a.getIntValue("id");
-                    }
-                });
                 // One SPayHisBean per month, so a page counts months and a month is never split.
-                Map<String, JSONObject> months = new LinkedHashMap<>();
-                for (JSONObject row : rows) {
-                    String yearMonth = row.getString("createTime").substring(0, 7);
-                    JSONObject month = months.get(yearMonth);
-                    if (month == null) {
-                        month = new JSONObject(true);
-                        month.put("opened", true);
-                        month.put("yearMonth", yearMonth);
-                        month.put("list", new JSONArray());
-                        months.put(yearMonth, month);
-                    }
-                    month.getJSONArray("list").add(detail(row));
-                }
-                return StandInServer.ok(Pages.page(new ArrayList<>(months.values()), body.get("current"), body.get("size")));
+                return StandInServer.ok(Pages.page(Pages.byMonth(rows, PayPaths::detail), body.get("current"), body.get("size")));
             }
         });
         server.on("/base/schoolPay/selectHistoryDetail", new Handler() {

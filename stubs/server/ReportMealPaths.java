@@ -191,7 +191,7 @@ class ReportMealPaths {
                 meal.put("tips", String.join("、", tags));
                 meal.put("diningTime", date == null ? "" : date);
                 meal.put("time", String.join("、", times));
-                meal.put("reportName", price(setmeal).toPlainString() + "元");
+                meal.put("reportName", reportName(setmeal));
                 meal.put("mealWeight", number(weight));
                 meal.put("mealWeightUnit", "g");
                 meal.put("salt", number(salt));
@@ -310,23 +310,36 @@ class ReportMealPaths {
         }
         JSONArray list = new JSONArray();
         for (Object setmealId : menu.getJSONArray("setmealIds")) {
-            JSONObject setmeal = server.rowById("setmeals", setmealId);
-            JSONArray dishNames = new JSONArray();
-            for (Object dishId : setmeal.getJSONArray("dishIds")) {
-                dishNames.add(server.rowById("dishes", dishId).getString("dishName"));
-            }
-            JSONObject item = new JSONObject(true);
-            item.put("id", setmeal.getString("id"));
-            item.put("image", StandInServer.absolute(server, setmeal.getString("img")));
-            item.put("setMealName", setmeal.getString("setmealName"));
-            item.put("report", price(setmeal).toPlainString() + "元");
-            item.put("dishName", dishNames);
-            list.add(item);
+            list.add(menuItem(server, server.rowById("setmeals", setmealId)));
         }
         JSONObject answer = new JSONObject(true);
         answer.put("isReport", status(server, parent, student, date, timeId));
         answer.put("list", list);
         return answer;
+    }
+
+    /** A set meal as a day's menu lists it (list shape of RmSetmealBean, and AnalyzeDishesBean). */
+    static JSONObject menuItem(StandInServer server, JSONObject setmeal) {
+        JSONObject item = new JSONObject(true);
+        item.put("id", setmeal.getString("id"));
+        item.put("image", StandInServer.absolute(server, setmeal.getString("img")));
+        item.put("setMealName", setmeal.getString("setmealName"));
+        item.put("report", reportName(setmeal));
+        item.put("dishName", dishNames(server, setmeal));
+        return item;
+    }
+
+    static JSONArray dishNames(StandInServer server, JSONObject setmeal) {
+        JSONArray names = new JSONArray();
+        for (Object dishId : setmeal.getJSONArray("dishIds")) {
+            names.add(server.rowById("dishes", dishId).getString("dishName"));
+        }
+        return names;
+    }
+
+    /** The meal standard shown for a set meal: its price in yuan. */
+    static String reportName(JSONObject setmeal) {
+        return price(setmeal).toPlainString() + "元";
     }
 
     private static BigDecimal price(JSONObject setmeal) {
