@@ -1,34 +1,9 @@
 package com.elrinia.sfsparents.bean.analyze;
 
+import com.elrinia.sfsparents.bean.nutrition.NStuffTypeBean;
+
 /**
- * An ingredient category of the search grid.
+ * An ingredient category of the search grid: the same categories as the food tab's grid.
  */
-public class AnalyzeStuffTypeBean {
-    private String id;
-    private String typeName;
-    private String typeImg;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTypeName() {
-        return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
-
-    public String getTypeImg() {
-        return typeImg;
-    }
-
-    public void setTypeImg(String typeImg) {
-        this.typeImg = typeImg;
-    }
+public class AnalyzeStuffTypeBean extends NStuffTypeBean {
 }

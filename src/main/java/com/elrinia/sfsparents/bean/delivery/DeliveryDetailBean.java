@@ -3,23 +3,17 @@ package com.elrinia.sfsparents.bean.delivery;
 import com.elrinia.sfsparents.bean.DishesOrPackBean;
 
 /**
- * One meal delivery in full: where the vehicle started, is now and goes (latitudes and longitudes
- * as text), its readings, and who received the meal.
+ * One meal delivery in full: the list row's fields, and where the vehicle started, is now and
+ * goes (latitudes and longitudes as text), its readings, and who received the meal.
  */
-public class DeliveryDetailBean {
-    private int status;
-    private int useTime;
-    private String schoolName;
+public class DeliveryDetailBean extends DeliveryBean {
     private String address;
     private String dispatchUserName;
-    private String reportName;
     private String licence;
     private String mealTemperature;
     private String humidity;
     private String startTime;
     private String endTime;
-    private String mealDate;
-    private String timesName;
     private String getUserName;
     private String signature;
     private String startLatitude;
@@ -29,30 +23,6 @@ public class DeliveryDetailBean {
     private String latitude;
     private String longitude;
     private DishesOrPackBean diningPlanDataDto;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public int getUseTime() {
-        return useTime;
-    }
-
-    public void setUseTime(int useTime) {
-        this.useTime = useTime;
-    }
-
-    public String getSchoolName() {
-        return schoolName;
-    }
-
-    public void setSchoolName(String schoolName) {
-        this.schoolName = schoolName;
-    }
 
     public String getAddress() {
         return address;
@@ -68,14 +38,6 @@ public class DeliveryDetailBean {
 
     public void setDispatchUserName(String dispatchUserName) {
         this.dispatchUserName = dispatchUserName;
-    }
-
-    public String getReportName() {
-        return reportName;
-    }
-
-    public void setReportName(String reportName) {
-        this.reportName = reportName;
     }
 
     public String getLicence() {
@@ -116,22 +78,6 @@ public class DeliveryDetailBean {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-    }
-
-    public String getMealDate() {
-        return mealDate;
-    }
-
-    public void setMealDate(String mealDate) {
-        this.mealDate = mealDate;
-    }
-
-    public String getTimesName() {
-        return timesName;
-    }
-
-    public void setTimesName(String timesName) {
-        this.timesName = timesName;
     }
 
     public String getGetUserName() {
