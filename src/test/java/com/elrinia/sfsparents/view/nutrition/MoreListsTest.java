@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -64,5 +65,38 @@ public class MoreListsTest extends ServerTestCase {
         search(activity, "不存在的菜");
         waitFor(() -> activity.findViewById(R.id.more_tv_nodata).getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.more_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goodPairsNarrowBySearchAndOpenTheDishesUsingBoth() {
+        MoreXyActivity activity = Robolectric.setupActivity(MoreXyActivity.class);
+        listOf(activity, 6);
+        search(activity, "鸡");
+        RecyclerView list = listOf(activity, 4);
+        row(list, 1).findViewById(R.id.bt).performClick();
+        Intent intent = started(activity, XyDishesActivity.class);
+        assertEquals("[\"1\",\"2\"]", intent.getStringExtra("ids"));
+
+        XyDishesActivity dishes = Robolectric.buildActivity(XyDishesActivity.class, intent).setup().get();
+        RecyclerView found = dishes.findViewById(R.id.xudishes_rv);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        row(found, 0).performClick();
+        assertEquals("1", started(dishes, NDishesDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void badPairsNarrowBySearch() {
+        MoreXkActivity activity = Robolectric.setupActivity(MoreXkActivity.class);
+        assertEquals("相克食物", text(activity, R.id.tv_title));
+        listOf(activity, 5);
+        search(activity, "菠菜");
+        listOf(activity, 2);
+    }
+
+    @Test
+    public void aPairWithoutADishShowsTheEmptyText() {
+        XyDishesActivity dishes = Robolectric.buildActivity(XyDishesActivity.class,
+                new Intent().putExtra("ids", "[12,13]")).setup().get();
+        waitFor(() -> dishes.findViewById(R.id.xudishes_tv_nodata).getVisibility() == android.view.View.VISIBLE);
     }
 }
