@@ -36,6 +36,8 @@ public class StandInServer {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The picture paths ("files/...") that the seed or a handler names; each is served as a placeholder picture. */
     private final Set<String> pictures = ConcurrentHashMap.newKeySet();
+    /** The placeholder picture, read once. */
+    private static final byte[] PICTURE = readBytes(StandInServer.class.getResourceAsStream("/server/picture.png"));
 
     public static StandInServer start() {
         StandInServer server = new StandInServer();
@@ -187,7 +189,7 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] bytes = files.get(path);
         if (bytes == null && pictures.contains(path)) {
-            bytes = readBytes(StandInServer.class.getResourceAsStream("/server/picture.png"));
+            bytes = PICTURE;
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         }
         if (bytes == null) {
