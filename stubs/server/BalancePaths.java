@@ -44,6 +44,9 @@ class BalancePaths {
                 answer.put("id", parent.getString("id"));
                 answer.put("name", parent.getString("name"));
                 answer.put("phone", parent.getString("phone"));
+                answer.put("parentHead", StandInServer.absolute(server, parent.getString("parentHead")));
+                answer.put("autograph", parent.getString("autograph"));
+                answer.put("birthday", parent.getString("birthday"));
                 answer.put("switchName", student == null ? null : student.getString("name"));
                 answer.put("switchStudentId", student == null ? null : student.getString("id"));
                 return StandInServer.ok(answer);

@@ -39,6 +39,9 @@ class HomePaths {
             public JSONObject handle(Request req) {
                 List<JSONObject> canteens = new ArrayList<>();
                 for (JSONObject row : server.table("tenants")) {
+                    if (row.get("canteenId") != null) {
+                        continue; // a school (served by that canteen), not a canteen
+                    }
                     JSONObject canteen = new JSONObject(true);
                     canteen.putAll(row);
                     canteens.add(canteen);

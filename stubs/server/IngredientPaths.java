@@ -237,7 +237,7 @@ class IngredientPaths {
     }
 
     /** The list fields of an ingredient (NStuffBean); starState from the parent's collection with itemType "1". */
-    private static JSONObject ingredient(StandInServer server, JSONObject row, JSONObject parent) {
+    static JSONObject ingredient(StandInServer server, JSONObject row, JSONObject parent) {
         String id = row.getString("id");
         JSONObject answer = new JSONObject(true);
         answer.put("id", id);

@@ -62,6 +62,22 @@ class NewsPaths {
                 return StandInServer.ok(null, "收藏成功");
             }
         });
+        server.on("/warning/eqInformation/selectCollectionInformationPage", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                JSONObject parent = req.parent();
+                JSONObject body = req.json();
+                List<JSONObject> collections = server.table("newsCollections");
+                List<JSONObject> answered = new ArrayList<>();
+                // The latest collected first.
+                for (int i = collections.size() - 1; i >= 0; i--) {
+                    if (String.valueOf(parent.get("id")).equals(collections.get(i).getString("parentId"))) {
+                        answered.add(answer(server, server.rowById("news", collections.get(i).get("informationId")), parent));
+                    }
+                }
+                return StandInServer.ok(Pages.page(answered, body.get("current"), body.get("size")));
+            }
+        });
         server.on("/warning/eqInformation/cancelCollectionInformation", new Handler() {
             @Override
             public JSONObject handle(Request req) {

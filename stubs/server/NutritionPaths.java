@@ -114,6 +114,10 @@ class NutritionPaths {
                 return StandInServer.ok(null, "收藏成功");
             }
         });
+        onStars(server, "/nutritional/nItemStar/starYL", "1");
+        onStars(server, "/nutritional/nItemStar/starCY", "2");
+        onStars(server, "/nutritional/nItemStar/starTC", "3");
+        onStars(server, "/nutritional/nItemStar/starSP", "4");
         server.on("/nutritional/nNutritionistStar/saveNNutritionistStar", new Handler() {
             @Override
             public JSONObject handle(Request req) {
@@ -183,6 +187,28 @@ class NutritionPaths {
                 JSONObject rec = NutritionAnswers.recommend(server, req.id(), tuiType, missing);
                 rec.put("see", rec.getIntValue("see") + 1);
                 return StandInServer.ok(NutritionAnswers.detail(server, rec, req.parentOrNull()));
+            }
+        });
+    }
+
+    /** A page of the parent's collections of one itemType, the latest first, as their lists show them. */
+    private static void onStars(final StandInServer server, String path, final String itemType) {
+        server.on(path, new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                JSONObject parent = req.parent();
+                JSONObject body = req.json();
+                List<JSONObject> stars = server.table("itemStars");
+                List<JSONObject> answered = new ArrayList<>();
+                for (int i = stars.size() - 1; i >= 0; i--) {
+                    JSONObject star = stars.get(i);
+                    if (parent.getString("id").equals(star.getString("parentId")) && itemType.equals(star.getString("itemType"))) {
+                        answered.add("1".equals(itemType)
+                                ? IngredientPaths.ingredient(server, server.rowById("ingredients", star.get("itemId")), parent)
+                                : NutritionAnswers.recommendation(server, server.rowById("recommends", star.get("itemId")), parent));
+                    }
+                }
+                return StandInServer.ok(Pages.page(answered, body.get("current"), body.get("size")));
             }
         });
     }

@@ -258,7 +258,7 @@ class ReportMealPaths {
     }
 
     /** The parent's current student, who must eat at a canteen; Fail 400 otherwise. */
-    private static JSONObject diner(StandInServer server, JSONObject parent) {
+    static JSONObject diner(StandInServer server, JSONObject parent) {
         JSONObject student = BalancePaths.currentStudent(server, parent);
         if (student == null || student.getString("tenantId") == null || student.getString("tenantId").isEmpty()) {
             throw new Fail(400, "暂未开通团餐");
@@ -348,7 +348,7 @@ class ReportMealPaths {
     }
 
     /** A dish of a set meal (DishesBean): one serving's energy, fat, protein and carbohydrate as text. */
-    private static JSONObject dishRow(StandInServer server, JSONObject dish) {
+    static JSONObject dishRow(StandInServer server, JSONObject dish) {
         JSONObject row = new JSONObject(true);
         row.put("id", dish.getString("id"));
         row.put("dishId", dish.getString("id"));
@@ -357,6 +357,9 @@ class ReportMealPaths {
         row.put("dishWeight", dish.getDoubleValue("dishWeight"));
         row.put("dishWeightUnit", dish.getString("dishWeightCompany"));
         row.put("dishClassName", dish.getString("dishClassName"));
+        row.put("dishWeightCompany", dish.getString("dishWeightCompany"));
+        row.put("waysEatingTypeValue", dish.getString("waysEatingTypeValue"));
+        row.put("dishFileInfoDtoList", DiningPaths.files(server, dish.getString("img")));
         putMacros(server, serving(server, dish), row);
         return row;
     }
@@ -392,7 +395,7 @@ class ReportMealPaths {
     }
 
     /** A dish's nutrients for one serving (its weight). */
-    private static Map<String, Double> serving(StandInServer server, JSONObject dish) {
+    static Map<String, Double> serving(StandInServer server, JSONObject dish) {
         return scaled(NutritionAnswers.totals(server, 1, dish), dish.getDoubleValue("dishWeight") / 100);
     }
 
@@ -417,7 +420,7 @@ class ReportMealPaths {
     }
 
     /** How much of the named ingredient (e.g. 盐, 食用油) the dish uses. */
-    private static double seasoning(JSONObject dish, String ingredientsName) {
+    static double seasoning(JSONObject dish, String ingredientsName) {
         double amount = 0;
         for (JSONObject stuff : stuffs(dish)) {
             if (ingredientsName.equals(stuff.getString("ingredientsName"))) {
@@ -428,7 +431,7 @@ class ReportMealPaths {
     }
 
     /** A value rounded to one decimal, as text without trailing zeros. */
-    private static String plain(double value) {
+    static String plain(double value) {
         return BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 

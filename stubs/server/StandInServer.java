@@ -54,6 +54,8 @@ public class StandInServer {
         AnalyzePaths.register(server);
         PayPaths.register(server);
         DeliveryPaths.register(server);
+        DiningPaths.register(server);
+        MinePaths.register(server);
         try {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         } catch (IOException e) {
@@ -240,8 +242,11 @@ public class StandInServer {
         if (handler == null) {
             throw new Fail(404, "没有这个接口: " + path);
         }
-        String body = readAll(exchange.getRequestBody());
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        // A multipart body is kept byte for byte (one char per byte) for MinePaths.parts.
+        boolean multipart = contentType != null && contentType.toLowerCase().startsWith("multipart/");
+        String body = new String(readBytes(exchange.getRequestBody()),
+                multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         Map<String, String> params = new LinkedHashMap<>();
         addForm(params, exchange.getRequestURI().getRawQuery());
         if (contentType != null && contentType.toLowerCase().startsWith("application/x-www-form-urlencoded")) {

@@ -25,6 +25,6 @@ public class DiningSetmealDetailAdapter extends BaseQuickAdapter<DishesBean, Bas
                 .setVisible(R.id.tag,false);
 
     RoundedImageView img =(RoundedImageView) helper.getView(R.id.img);
-    GlideImgManager.loadImage(mContext,item.getDishFileInfoDtoList(),img);
+    GlideImgManager.loadImage(mContext,item.getDishFileInfoDtoList() == null || item.getDishFileInfoDtoList().isEmpty() ? null : item.getDishFileInfoDtoList().get(0).getVisitPath(),img);
     }
 }

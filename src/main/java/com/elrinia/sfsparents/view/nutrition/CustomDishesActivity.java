@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.elrinia.sfsparents.R;
 import com.elrinia.sfsparents.adapter.CustomAdapter;
 import com.elrinia.sfsparents.bean.CanciBean;
+import com.elrinia.sfsparents.bean.RecipeDishBean;
 import com.elrinia.sfsparents.callback.OkGoCallback;
 import com.elrinia.sfsparents.utils.JsonHelper;
 import com.elrinia.sfsparents.view.BaseActivity;
@@ -117,6 +118,34 @@ public class CustomDishesActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.bt_righttxt:
+                List<String> ids = new ArrayList<>();
+                for (CanciBean canci : listData) {
+                    if (canci.getRecipesRelationDtoList() != null) {
+                        for (RecipeDishBean dish : canci.getRecipesRelationDtoList()) {
+                            if (dish.isChecked()) {
+                                ids.add(dish.getId());
+                            }
+                        }
+                    }
+                }
+                Map<String, Object> params = new HashMap<>();
+                params.put("rid", "1236928197090611202");
+                params.put("rdate", "2020-03-10");
+                params.put("ids", ids);
+                OkGo.<String>post("https://api.school-meals.example/preparemeals/pmRecipesInfo/saveSupplement").tag(this)
+                        .upJson(JsonHelper.toJson(params))
+                        .execute(new OkGoCallback<String>(this, false, String.class) {
+                            @Override
+                            public void success(String data, String msg) {
+                                showToast(msg);
+                                finish();
+                            }
+
+                            @Override
+                            public void error(String err) {
+                                showToast(err);
+                            }
+                        });
                 break;
         }
     }

@@ -137,7 +137,7 @@ public class NutritionCollectStuffFragment extends BaseFragment {
         params.put("current", page);
         params.put("size", size);
 
-        OkGo.<String>post("https://api.nutrition-app.example/nutritional/nItemStar/starYL")
+        OkGo.<ListBean<NStuffBean>>post("https://api.nutrition-app.example/nutritional/nItemStar/starYL")
                 .tag(activity)
                 .upJson(JsonHelper.toJson(params))
                 .execute(new OkGoCallback<ListBean<NStuffBean>>(activity, false, new TypeReference<ListBean<NStuffBean>>() {

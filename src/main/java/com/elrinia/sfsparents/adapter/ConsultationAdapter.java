@@ -1,0 +1,7 @@
+package com.elrinia.sfsparents.adapter;
+
+/**
+ * Collected news, in the news list's rows.
+ */
+public class ConsultationAdapter extends NewsAdapter {
+}
