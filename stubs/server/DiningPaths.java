@@ -229,7 +229,7 @@ class DiningPaths {
     }
 
     /** Copies of the meal times of these ids (all in use when null), the earliest first. */
-    private static List<JSONObject> mealTimes(StandInServer server, JSONArray ids) {
+    static List<JSONObject> mealTimes(StandInServer server, JSONArray ids) {
         List<JSONObject> times = new ArrayList<>();
         for (JSONObject row : server.table("mealTimes")) {
             if (ids == null ? "1".equals(row.getString("status")) : ids.contains(row.getString("id"))) {

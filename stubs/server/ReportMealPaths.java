@@ -12,8 +12,6 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,23 +49,7 @@ class ReportMealPaths {
             public JSONObject handle(Request req) {
                 req.parent();
                 month(req.need("date"));
-                List<JSONObject> times = new ArrayList<>();
-                for (JSONObject row : server.table("mealTimes")) {
-                    if ("1".equals(row.getString("status"))) {
-                        JSONObject time = new JSONObject(true);
-                        for (String name : new String[]{"id", "timesName", "beginTime", "endTime"}) {
-                            time.put(name, row.getString(name));
-                        }
-                        times.add(time);
-                    }
-                }
-                Collections.sort(times, new Comparator<JSONObject>() {
-                    @Override
-                    public int compare(JSONObject a, JSONObject b) {
-                        return a.getString("beginTime").compareTo(b.getString("beginTime"));
-                    }
-                });
-                return StandInServer.ok(times);
+                return StandInServer.ok(DiningPaths.mealTimes(server, null));
             }
         });
         server.on("/base/reportSchoolGradeClass/getDateList", new Handler() {
