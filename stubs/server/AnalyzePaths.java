@@ -33,7 +33,7 @@ class AnalyzePaths {
             public JSONObject handle(Request req) {
                 JSONObject parent = req.parent();
                 JSONObject person = new JSONObject(true);
-                person.put("id", nextId(server, "persons"));
+                person.put("id", server.nextId("persons"));
                 person.put("parentId", parent.getString("id"));
                 fill(server, parent, req.json(), person);
                 server.table("persons").add(person);
@@ -210,15 +210,7 @@ class AnalyzePaths {
         server.on("/nutritional/nCompositionType/selectList", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                List<JSONObject> types = new ArrayList<>();
-                for (JSONObject row : server.table("ingredientTypes")) {
-                    JSONObject type = new JSONObject(true);
-                    type.put("id", row.getString("id"));
-                    type.put("typeName", row.getString("typeName"));
-                    type.put("typeImg", StandInServer.absolute(server, row.getString("img")));
-                    types.add(type);
-                }
-                return StandInServer.ok(types);
+                return StandInServer.ok(IngredientPaths.types(server));
             }
         });
         server.on("/nutritional/nNutritionistParents/selectIngredientsByInputs", new Handler() {
@@ -491,7 +483,7 @@ class AnalyzePaths {
         return time;
     }
 
-    private static String text(JSONObject body, String name) {
+    static String text(JSONObject body, String name) {
         String value = body.getString(name);
         if (value == null || value.isEmpty()) {
             throw new Fail(400, "缺少参数: " + name);
@@ -534,7 +526,7 @@ class AnalyzePaths {
         }
         String typeName = server.rowById("ingredientTypes", ingredient.get("categoryId")).getString("typeName");
         row = entry(person.getString("id"), time, ingredient, typeName, amount);
-        row.put("id", nextId(server, "userIngredients"));
+        row.put("id", server.nextId("userIngredients"));
         server.table("userIngredients").add(row);
     }
 
@@ -671,13 +663,6 @@ class AnalyzePaths {
         }
     }
 
-    private static String nextId(StandInServer server, String table) {
-        int id = 0;
-        for (JSONObject row : server.table(table)) {
-            id = Math.max(id, row.getIntValue("id"));
-        }
-        return String.valueOf(id + 1);
-    }
 
     /** A value rounded to one decimal, as text without trailing zeros. */
     private static String plain(double value) {

@@ -144,12 +144,8 @@ class BalancePaths {
     /** Adds a ledger row with the next id. */
     static void addBill(StandInServer server, JSONObject balance, String type, String sonType, BigDecimal price,
                         String createTime, String remark) {
-        int id = 0;
-        for (JSONObject row : server.table("bills")) {
-            id = Math.max(id, row.getIntValue("id"));
-        }
         JSONObject bill = new JSONObject(true);
-        bill.put("id", String.valueOf(id + 1));
+        bill.put("id", server.nextId("bills"));
         bill.put("studentId", balance.getString("studentId"));
         bill.put("canteenId", balance.getString("canteenId"));
         bill.put("type", type);

@@ -160,7 +160,7 @@ class DiningPaths {
             @Override
             public JSONObject handle(Request req) {
                 JSONObject body = req.json();
-                List<JSONObject> rows = recipeDishes(server, need(body, "rid"), need(body, "rdate"));
+                List<JSONObject> rows = recipeDishes(server, AnalyzePaths.text(body, "rid"), AnalyzePaths.text(body, "rdate"));
                 List<JSONObject> meals = new ArrayList<>();
                 for (JSONObject time : mealTimes(server, null)) {
                     JSONArray dishes = new JSONArray();
@@ -185,8 +185,8 @@ class DiningPaths {
             public JSONObject handle(Request req) {
                 JSONObject parent = req.parent();
                 JSONObject body = req.json();
-                String rid = need(body, "rid");
-                String rdate = need(body, "rdate");
+                String rid = AnalyzePaths.text(body, "rid");
+                String rdate = AnalyzePaths.text(body, "rdate");
                 JSONArray ids = body.getJSONArray("ids");
                 if (ids == null || ids.isEmpty()) {
                     throw new Fail(400, "请选择菜肴");
@@ -295,10 +295,8 @@ class DiningPaths {
 
     /** A FileBean list holding one seed picture. */
     static JSONArray files(StandInServer server, String path) {
-        JSONObject file = new JSONObject(true);
-        file.put("visitPath", StandInServer.absolute(server, path));
         JSONArray files = new JSONArray();
-        files.add(file);
+        files.add(Pages.file(server, path));
         return files;
     }
 
@@ -405,13 +403,5 @@ class DiningPaths {
         bean.put("unit", row.getString("unit"));
         bean.put("recommendType", row.getIntValue("recommendType"));
         return bean;
-    }
-
-    private static String need(JSONObject body, String name) {
-        String value = body.getString(name);
-        if (value == null || value.isEmpty()) {
-            throw new Fail(400, "缺少参数: " + name);
-        }
-        return value;
     }
 }

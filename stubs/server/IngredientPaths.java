@@ -91,16 +91,8 @@ class IngredientPaths {
         server.on("/nutritional/nCompositionType/indexData", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                List<JSONObject> types = new ArrayList<>();
-                for (JSONObject row : server.table("ingredientTypes")) {
-                    JSONObject type = new JSONObject(true);
-                    type.put("id", row.getString("id"));
-                    type.put("typeName", row.getString("typeName"));
-                    type.put("typeImg", StandInServer.absolute(server, row.getString("img")));
-                    types.add(type);
-                }
                 JSONObject answer = new JSONObject(true);
-                answer.put("ncompositionTypes", types);
+                answer.put("ncompositionTypes", types(server));
                 answer.put("goodFoods", pairings(server, "1", null, null, 3));
                 answer.put("noGoodFoods", pairings(server, "2", null, null, 3));
                 return StandInServer.ok(answer);
@@ -308,5 +300,18 @@ class IngredientPaths {
 
     private static boolean empty(String text) {
         return text == null || text.isEmpty();
+    }
+
+    /** The ingredient categories as NStuffTypeBean. */
+    static List<JSONObject> types(StandInServer server) {
+        List<JSONObject> types = new ArrayList<>();
+        for (JSONObject row : server.table("ingredientTypes")) {
+            JSONObject type = new JSONObject(true);
+            type.put("id", row.getString("id"));
+            type.put("typeName", row.getString("typeName"));
+            type.put("typeImg", StandInServer.absolute(server, row.getString("img")));
+            types.add(type);
+        }
+        return types;
     }
 }

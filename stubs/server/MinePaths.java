@@ -55,7 +55,7 @@ class MinePaths {
                 List<JSONObject> answer = new ArrayList<>();
                 for (Part part : parts(req)) {
                     if ("files".equals(part.name) && part.fileName != null) {
-                        answer.add(fileBean(server, store(server, part)));
+                        answer.add(Pages.file(server, store(server, part)));
                     }
                 }
                 if (answer.isEmpty()) {
@@ -72,7 +72,7 @@ class MinePaths {
                     if ("file".equals(part.name) && part.fileName != null) {
                         String path = store(server, part);
                         parent.put("parentHead", path);
-                        return StandInServer.ok(fileBean(server, path), "修改头像成功");
+                        return StandInServer.ok(Pages.file(server, path), "修改头像成功");
                     }
                 }
                 throw new Fail(400, "请选择头像图片");
@@ -101,7 +101,7 @@ class MinePaths {
                     throw new Fail(400, "请输入反馈内容");
                 }
                 JSONObject row = new JSONObject(true);
-                row.put("id", String.valueOf(nextId(server, "complaints")));
+                row.put("id", server.nextId("complaints"));
                 row.put("parentId", parent.getString("id"));
                 row.put("acceptanceTenantId", tenantId);
                 row.put("acceptanceTenantName", tenant.getString("tenantName"));
@@ -247,13 +247,6 @@ class MinePaths {
         return tenants;
     }
 
-    private static int nextId(StandInServer server, String table) {
-        int id = 0;
-        for (JSONObject row : server.table(table)) {
-            id = Math.max(id, row.getIntValue("id"));
-        }
-        return id + 1;
-    }
 
     /** Keeps an uploaded file under a new name; answers its path ("files/<name>"). */
     private static String store(StandInServer server, Part part) {
@@ -261,13 +254,6 @@ class MinePaths {
         String path = "files/" + UUID.randomUUID() + (dot < 0 ? "" : part.fileName.substring(dot));
         server.files.put(path, part.bytes);
         return path;
-    }
-
-    /** A file path as FileBean {visitPath: absolute URL}. */
-    private static JSONObject fileBean(StandInServer server, String path) {
-        JSONObject file = new JSONObject(true);
-        file.put("visitPath", StandInServer.absolute(server, path));
-        return file;
     }
 
     /** One part of a multipart/form-data body: its field name, its file name (null for a text field) and its bytes. */

@@ -74,10 +74,15 @@ class Pages {
             return answer;
         }
         for (int i = 0; i < seedFiles.size(); i++) {
-            JSONObject file = new JSONObject(true);
-            file.put("visitPath", StandInServer.absolute(server, seedFiles.getJSONObject(i).getString("visitPath")));
-            answer.add(file);
+            answer.add(file(server, seedFiles.getJSONObject(i).getString("visitPath")));
         }
         return answer;
+    }
+
+    /** FileBean: a picture path answered as a URL on this server. */
+    static JSONObject file(StandInServer server, String path) {
+        JSONObject file = new JSONObject(true);
+        file.put("visitPath", StandInServer.absolute(server, path));
+        return file;
     }
 }

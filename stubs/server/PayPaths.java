@@ -54,13 +54,10 @@ class PayPaths {
                     throw new Fail(400, "缴费单位不符");
                 }
                 fee.put("status", 1);
-                int id = 0;
-                for (JSONObject row : server.table("payHistory")) {
-                    id = Math.max(id, row.getIntValue("id"));
-                }
                 LocalDateTime now = LocalDateTime.now();
+                String id = server.nextId("payHistory");
                 JSONObject paid = new JSONObject(true);
-                paid.put("id", String.valueOf(id + 1));
+                paid.put("id", id);
                 paid.put("parentId", parent.getString("id"));
                 paid.put("studentName", student.getString("name"));
                 paid.put("type", fee.getString("type"));
@@ -68,7 +65,7 @@ class PayPaths {
                 paid.put("price", fee.get("shouldPayMoney"));
                 paid.put("payType", "在线支付");
                 paid.put("orderNumber", "SP" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
-                        + String.format("%04d", id + 1));
+                        + String.format("%04d", Integer.parseInt(id)));
                 paid.put("orderType", "校园缴费");
                 paid.put("paymentCycle", fee.getString("paymentCycle"));
                 paid.put("createTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));

@@ -112,6 +112,15 @@ public class StandInServer {
         return row;
     }
 
+    /** The id after the largest numeric id of a table, as text. */
+    public synchronized String nextId(String table) {
+        int id = 0;
+        for (JSONObject row : table(table)) {
+            id = Math.max(id, row.getIntValue("id"));
+        }
+        return String.valueOf(id + 1);
+    }
+
     /** Registers a path; a path ending in "/{id}" matches any last segment, read by Request.id(). */
     public synchronized void on(String path, Handler handler) {
         if (path.endsWith("/{id}")) {
