@@ -52,6 +52,14 @@ class BalancePaths {
                 return StandInServer.ok(answer);
             }
         });
+        server.on("/sys/student/updateSwitchStudent", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                JSONObject parent = req.parent();
+                parent.put("studentId", ownStudent(server, parent, req.need("studentId")).getString("id"));
+                return StandInServer.ok(null, "切换成功");
+            }
+        });
         server.on("/base/schoolPay/getBalanceList", new Handler() {
             @Override
             public JSONObject handle(Request req) {

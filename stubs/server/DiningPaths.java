@@ -142,14 +142,7 @@ class DiningPaths {
                 for (LocalDate start : new LocalDate[]{monday, monday.minusWeeks(1)}) {
                     List<JSONObject> week = new ArrayList<>();
                     for (int d = 0; d < 5; d++) {
-                        for (JSONObject time : mealTimes(server, null)) {
-                            for (JSONObject menu : server.table("menus")) {
-                                if (canteenId.equals(menu.getString("canteenId")) && menu.getIntValue("weekday") == d + 1
-                                        && time.getString("id").equals(menu.getString("mealTimesId"))) {
-                                    addCookbook(server, week, menu, start.plusDays(d).toString(), time.getString("timesName"));
-                                }
-                            }
-                        }
+                        week.addAll(cookbookDay(server, canteenId, start.plusDays(d)));
                     }
                     weeks.add(week);
                 }
@@ -341,6 +334,20 @@ class DiningPaths {
             answer.add(material);
         }
         return answer;
+    }
+
+    /** The CookbookBean rows of a canteen's menu on a day, meal time by meal time (none at weekends). */
+    static List<JSONObject> cookbookDay(StandInServer server, String canteenId, LocalDate date) {
+        List<JSONObject> day = new ArrayList<>();
+        for (JSONObject time : mealTimes(server, null)) {
+            for (JSONObject menu : server.table("menus")) {
+                if (canteenId.equals(menu.getString("canteenId")) && menu.getIntValue("weekday") == date.getDayOfWeek().getValue()
+                        && time.getString("id").equals(menu.getString("mealTimesId"))) {
+                    addCookbook(server, day, menu, date.toString(), time.getString("timesName"));
+                }
+            }
+        }
+        return day;
     }
 
     /** The menu's set meals (type 2) and dishes (type 1) as CookbookBean rows of that day and meal time. */

@@ -1,9 +1,10 @@
-// Stand-in server for the app's canteen backend: the home screens' paths (health evaluation, accompany meals, canteens, quality reports).
+// Stand-in server for the app's canteen backend: the home page, the parent's link to the current student and the home screens' paths (health evaluation, accompany meals, canteens, quality reports).
 package server;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -12,6 +13,49 @@ import java.util.Locale;
 
 class HomePaths {
     static void register(final StandInServer server) {
+        server.on("/sys/index/parentHome", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                JSONObject parent = req.parent();
+                JSONObject student = BalancePaths.currentStudent(server, parent);
+                JSONObject home = new JSONObject(true);
+                home.put("homeZhongList", banners(server, "homeZhong"));
+                home.put("adverList", banners(server, "adver"));
+                if (student == null) {
+                    return StandInServer.ok(home);
+                }
+                home.put("bmiNameDto", bmiName(server, parent, student));
+                List<JSONObject> today = DiningPaths.cookbookDay(server, student.getString("tenantId"), LocalDate.now());
+                for (JSONObject item : today) {
+                    // The home page counts a dish as type 0 and a set meal as 1 (the cookbook's 1 and 2).
+                    item.put("type", item.getIntValue("type") - 1);
+                }
+                home.put("recipeDtoList", today);
+                home.put("canteenName", server.rowById("tenants", student.get("tenantId")).getString("tenantName"));
+                return StandInServer.ok(home);
+            }
+        });
+        server.on("/sys/user/parentCurrent", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                JSONObject parent = req.parent();
+                JSONObject student = BalancePaths.currentStudent(server, parent);
+                if (student == null || !AnalyzePaths.parentOf(server, parent.getString("id"), student)) {
+                    return StandInServer.ok(null);
+                }
+                // The link is in force (1) unless a relation row of the two gives its status (2: not in force).
+                int status = 1;
+                for (JSONObject link : server.table("parentStudents")) {
+                    if (parent.getString("id").equals(link.getString("parentId"))
+                            && student.getString("id").equals(link.getString("studentId")) && link.containsKey("status")) {
+                        status = link.getIntValue("status");
+                    }
+                }
+                JSONObject user = new JSONObject(true);
+                user.put("status", status);
+                return StandInServer.ok(user);
+            }
+        });
         server.on("/ledger/lAccompanyDinner/selectParentADPage", new Handler() {
             @Override
             public JSONObject handle(Request req) {
@@ -110,6 +154,43 @@ class HomePaths {
         }
         data.put("tipValue", tip);
         return data;
+    }
+
+    /** The banners of a place on the home page ("homeZhong" the middle, "adver" the adverts) as BannerBean. */
+    private static List<JSONObject> banners(StandInServer server, String position) {
+        List<JSONObject> banners = new ArrayList<>();
+        for (JSONObject row : server.table("adverts")) {
+            if (position.equals(row.getString("position"))) {
+                JSONObject banner = new JSONObject(true);
+                banner.putAll(row);
+                banner.put("icon", StandInServer.absolute(server, row.getString("icon")));
+                banners.add(banner);
+            }
+        }
+        return banners;
+    }
+
+    /**
+     * The student's BMI card: from the parent's health-info person of the student (its id opens the
+     * health info), else from the student's own height and weight with no id.
+     */
+    private static JSONObject bmiName(StandInServer server, JSONObject parent, JSONObject student) {
+        JSONObject card = new JSONObject(true);
+        double height = student.getDoubleValue("stature");
+        double weight = student.getDoubleValue("weight");
+        for (JSONObject person : server.table("persons")) {
+            if (student.getString("id").equals(person.getString("studentId"))
+                    && parent.getString("id").equals(person.getString("parentId"))) {
+                card.put("id", person.getString("id"));
+                height = person.getDoubleValue("height");
+                weight = person.getDoubleValue("weight");
+            }
+        }
+        double bmi = Double.parseDouble(oneDecimal(weight / Math.pow(height / 100, 2)));
+        card.put("name", student.getString("name"));
+        card.put("bmi", oneDecimal(bmi));
+        card.put("flag", bmi < 18.5 ? "偏瘦" : bmi < 24 ? "正常" : bmi < 28 ? "偏胖" : "肥胖");
+        return card;
     }
 
     private static String oneDecimal(double value) {

@@ -1,6 +1,7 @@
-// Stand-in server for the app's canteen backend: the nutrition paths (recommended dishes, packs, recipes, nutritionists, collect, follow, use).
+// Stand-in server for the app's canteen backend: the nutrition paths (the nutrition tab's index, recommended dishes, packs, recipes, nutritionists, collect, follow, use).
 package server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -42,6 +43,25 @@ class NutritionPaths {
                     answered.add(NutritionAnswers.recommendation(server, rec, req.parentOrNull()));
                 }
                 return StandInServer.ok(Pages.page(answered, body.get("current"), body.get("size")));
+            }
+        });
+        server.on("/nutritional/nDishRecommend/indexData", new Handler() {
+            @Override
+            public JSONObject handle(Request req) {
+                req.json();
+                JSONObject parent = req.parentOrNull();
+                List<JSONObject> nutritionists = new ArrayList<>();
+                for (JSONObject row : server.table("nutritionists")) {
+                    nutritionists.add(NutritionAnswers.nutritionist(server, row, parent));
+                }
+                JSONObject answer = new JSONObject(true);
+                answer.put("nnutritionists", nutritionists);
+                answer.put("recipesList", latest(server, 3, null, parent));
+                answer.put("setMealList", latest(server, 2, null, parent));
+                answer.put("seasonDishList", latest(server, 1, null, parent));
+                answer.put("meatDishList", latest(server, 1, true, parent));
+                answer.put("vegetarianDishList", latest(server, 1, false, parent));
+                return StandInServer.ok(answer);
             }
         });
         onDetail(server, "/nutritional/nDishRecommend/selectById/{id}", 1, "菜肴不存在");
@@ -177,6 +197,40 @@ class NutritionPaths {
                 return StandInServer.ok(nutrient);
             }
         });
+    }
+
+    /** The recommendations of a tuiType, the latest first; for dishes, meat null takes all, else only meat or only vegetarian ones. */
+    private static List<JSONObject> latest(StandInServer server, int tuiType, Boolean meat, JSONObject parent) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject rec : server.table("recommends")) {
+            if (rec.getIntValue("tuiType") == tuiType && (meat == null || meat == meat(server, NutritionAnswers.item(server, rec)))) {
+                rows.add(rec);
+            }
+        }
+        Collections.sort(rows, new Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                return b.getString("releaseDate").compareTo(a.getString("releaseDate"));
+            }
+        });
+        List<JSONObject> answered = new ArrayList<>();
+        for (JSONObject rec : rows) {
+            answered.add(NutritionAnswers.recommendation(server, rec, parent));
+        }
+        return answered;
+    }
+
+    /** Whether a dish's main ingredients include one of the 肉禽蛋类 or 水产类 categories. */
+    private static boolean meat(StandInServer server, JSONObject dish) {
+        JSONArray main = dish.getJSONArray("ndishIngredientsZhu");
+        for (int i = 0; main != null && i < main.size(); i++) {
+            JSONObject ingredient = server.rowById("ingredients", main.getJSONObject(i).get("ingredientsId"));
+            JSONObject type = ingredient == null ? null : server.rowById("ingredientTypes", ingredient.get("categoryId"));
+            if (type != null && (type.getString("typeName").startsWith("肉") || type.getString("typeName").startsWith("水产"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A recommendation's detail; each read adds 1 to its "see". */

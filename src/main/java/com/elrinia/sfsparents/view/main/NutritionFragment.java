@@ -106,7 +106,7 @@ public class NutritionFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.id.to_search)
+    @OnClick(R.id.nutrition_bt_search)
     public void onViewClicked() {
         startActivity(NutritionSearchActivity.class);
     }
