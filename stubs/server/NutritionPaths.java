@@ -32,17 +32,7 @@ class NutritionPaths {
                         rows.add(rec);
                     }
                 }
-                Collections.sort(rows, new Comparator<JSONObject>() {
-                    @Override
-                    public int compare(JSONObject a, JSONObject b) {
-                        return b.getString("releaseDate").compareTo(a.getString("releaseDate"));
-                    }
-                });
-                List<JSONObject> answered = new ArrayList<>();
-                for (JSONObject rec : rows) {
-                    answered.add(NutritionAnswers.recommendation(server, rec, req.parentOrNull()));
-                }
-                return StandInServer.ok(Pages.page(answered, body.get("current"), body.get("size")));
+                return StandInServer.ok(Pages.page(newestFirst(server, rows, req.parentOrNull()), body.get("current"), body.get("size")));
             }
         });
         server.on("/nutritional/nDishRecommend/indexData", new Handler() {
@@ -207,6 +197,11 @@ class NutritionPaths {
                 rows.add(rec);
             }
         }
+        return newestFirst(server, rows, parent);
+    }
+
+    /** The recommendations answered, the latest first. */
+    private static List<JSONObject> newestFirst(StandInServer server, List<JSONObject> rows, JSONObject parent) {
         Collections.sort(rows, new Comparator<JSONObject>() {
             @Override
             public int compare(JSONObject a, JSONObject b) {
