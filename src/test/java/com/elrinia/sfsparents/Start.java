@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.elrinia.sfsparents.view.SplashActivity;
 
@@ -41,6 +42,8 @@ public class Start extends ServerTestCase {
         Activity main = next(screen);
         waitFor(() -> text(main, R.id.home_tv_title).length() > 0);
         System.out.println("home of " + text(main, R.id.home_tv_title));
+        // The banners' pictures come from the server too.
+        waitFor(() -> loaded(main.findViewById(R.id.homeheader_banner1)) && loaded(main.findViewById(R.id.homeheader_banner2)));
 
         View view = main.getWindow().getDecorView();
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -60,6 +63,11 @@ public class Start extends ServerTestCase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return show(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    private static boolean loaded(View banner) {
+        ImageView picture = banner.findViewById(R.id.iv);
+        return picture != null && picture.getDrawable() != null;
     }
 
     private static Activity show(Activity screen) {
