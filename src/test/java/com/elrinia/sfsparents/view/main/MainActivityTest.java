@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.elrinia.sfsparents.view.mine.PersonalInfoActivity;
 import com.elrinia.sfsparents.view.mine.RelatedStudentActivity;
 import com.elrinia.sfsparents.view.notice.NoticeFragment;
 import com.elrinia.sfsparents.view.notice.SupplierInfoActivity;
+import com.elrinia.sfsparents.view.nutrition.AllergenDetailActivity;
 import com.elrinia.sfsparents.view.nutrition.NDishesDetailActivity;
 import com.elrinia.sfsparents.view.nutrition.NTypeActivity;
 import com.elrinia.sfsparents.view.nutrition.NutritionDishesFragment;
@@ -256,7 +258,7 @@ public class MainActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void nutritionTabsOfIngredientsAndOverview() {
+    public void nutritionTabsOfIngredientsAllergensAndOverview() {
         openHome();
         tab(R.id.bt_nutri, NutritionFragment.class);
         ViewPager kinds = main.findViewById(R.id.nutrition_vp);
@@ -266,6 +268,10 @@ public class MainActivityTest extends ServerTestCase {
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 6);
         types.performItemClick(types.getChildAt(0), 0, 0);
         started(main, NTypeActivity.class);
+        ListView allergens = stuff.getView().findViewById(R.id.ndheader_lv_allergen);
+        waitFor(() -> allergens.getAdapter() != null && allergens.getAdapter().getCount() == 5);
+        allergens.performItemClick(null, 1, 0);
+        assertTrue(started(main, AllergenDetailActivity.class).getExtras().containsKey("id"));
 
         kinds.setCurrentItem(2);
         NutritionOverviewFragment overview = page(NutritionOverviewFragment.class);
