@@ -69,7 +69,7 @@ class DiningPaths {
                     if (plan.getString("id").equals(row.getString("diningPlanId"))) {
                         LocalDate date = LocalDate.parse(row.getString("date"));
                         JSONArray times = new JSONArray();
-                        for (JSONObject time : mealTimes(server, plan.getJSONArray("mealTimesIds"))) {
+                        for (JSONObject time : mealTimes(server, plan.getJSONArray("mealTimesIds"), null)) {
                             time.put("isEdit", isEdit);
                             times.add(time);
                         }
@@ -155,7 +155,7 @@ class DiningPaths {
                 JSONObject body = req.json();
                 List<JSONObject> rows = recipeDishes(server, AnalyzePaths.text(body, "rid"), AnalyzePaths.text(body, "rdate"));
                 List<JSONObject> meals = new ArrayList<>();
-                for (JSONObject time : mealTimes(server, null)) {
+                for (JSONObject time : mealTimes(server, null, "1")) {
                     JSONArray dishes = new JSONArray();
                     for (JSONObject row : rows) {
                         if (time.getString("id").equals(row.getString("mealTimesId"))) {
@@ -221,11 +221,11 @@ class DiningPaths {
         return plan;
     }
 
-    /** Copies of the meal times of these ids (all in use when null), the earliest first. */
-    static List<JSONObject> mealTimes(StandInServer server, JSONArray ids) {
+    /** Copies of the meal times of these ids (when null, those of the status; "1" is in use), the earliest first. */
+    static List<JSONObject> mealTimes(StandInServer server, JSONArray ids, String status) {
         List<JSONObject> times = new ArrayList<>();
         for (JSONObject row : server.table("mealTimes")) {
-            if (ids == null ? "1".equals(row.getString("status")) : ids.contains(row.getString("id"))) {
+            if (ids == null ? status.equals(row.getString("status")) : ids.contains(row.getString("id"))) {
                 JSONObject time = new JSONObject(true);
                 for (String name : new String[]{"id", "timesName", "beginTime", "endTime"}) {
                     time.put(name, row.getString(name));
@@ -339,7 +339,7 @@ class DiningPaths {
     /** The CookbookBean rows of a canteen's menu on a day, meal time by meal time (none at weekends). */
     static List<JSONObject> cookbookDay(StandInServer server, String canteenId, LocalDate date) {
         List<JSONObject> day = new ArrayList<>();
-        for (JSONObject time : mealTimes(server, null)) {
+        for (JSONObject time : mealTimes(server, null, "1")) {
             for (JSONObject menu : server.table("menus")) {
                 if (canteenId.equals(menu.getString("canteenId")) && menu.getIntValue("weekday") == date.getDayOfWeek().getValue()
                         && time.getString("id").equals(menu.getString("mealTimesId"))) {

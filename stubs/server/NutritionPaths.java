@@ -156,22 +156,7 @@ class NutritionPaths {
         server.on("/base/pmMealTimes/selectAllNotPage", new Handler() {
             @Override
             public JSONObject handle(Request req) {
-                String status = req.need("status");
-                List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject row : server.table("mealTimes")) {
-                    if (status.equals(row.getString("status"))) {
-                        JSONObject time = new JSONObject(true);
-                        time.putAll(row);
-                        rows.add(time);
-                    }
-                }
-                Collections.sort(rows, new Comparator<JSONObject>() {
-                    @Override
-                    public int compare(JSONObject a, JSONObject b) {
-                        return a.getString("beginTime").compareTo(b.getString("beginTime"));
-                    }
-                });
-                return StandInServer.ok(rows);
+                return StandInServer.ok(DiningPaths.mealTimes(server, null, req.need("status")));
             }
         });
         server.on("/nutritional/nNutritionalList/selectById/{id}", new Handler() {

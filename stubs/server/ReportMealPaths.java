@@ -49,7 +49,7 @@ class ReportMealPaths {
             public JSONObject handle(Request req) {
                 req.parent();
                 month(req.need("date"));
-                return StandInServer.ok(DiningPaths.mealTimes(server, null));
+                return StandInServer.ok(DiningPaths.mealTimes(server, null, "1"));
             }
         });
         server.on("/base/reportSchoolGradeClass/getDateList", new Handler() {
