@@ -189,7 +189,7 @@ class DiningPaths {
                 for (int i = 0; i < ids.size(); i++) {
                     JSONObject found = null;
                     for (JSONObject row : rows) {
-                        if (row.getString("dishId").equals(ids.getString(i))) {
+                        if (row.getString("id").equals(ids.getString(i))) {
                             found = row;
                         }
                     }

@@ -95,10 +95,10 @@ public class AnalyzeStuffSearchActivity extends BaseActivity {
         assGvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // the cell after the last type collapses the grid; the ninth cell expands it when there are more types
+                // the cell after the last type collapses the grid; while closed, the ninth cell expands it when there are more types
                 if (adapterType.isOpen() && position == listDataType.size()) {
                     adapterType.setOpen(false);
-                } else if (listDataType.size() > 9 && position == 8) {
+                } else if (!adapterType.isOpen() && listDataType.size() > 9 && position == 8) {
                     adapterType.setOpen(true);
                 } else {
                     Bundle bundle = new Bundle();

@@ -123,7 +123,7 @@ public class CustomDishesActivity extends BaseActivity {
                     if (canci.getRecipesRelationDtoList() != null) {
                         for (RecipeDishBean dish : canci.getRecipesRelationDtoList()) {
                             if (dish.isChecked()) {
-                                ids.add(dish.getId());
+                                ids.add(dish.getRecipesRelationId());
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,7 +22,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FoodLogTest extends ServerTestCase {
 
@@ -66,6 +69,28 @@ public class FoodLogTest extends ServerTestCase {
         amount("", R.id.bt_cancel);
         waitFor(() -> server.table("userIngredients").size() == 10);
         waitFor(() -> breakfast(log).getChildCount() == 1);
+    }
+
+    @Test
+    public void theNinthCategoryOpensOnceTheGridIsOpen() {
+        for (int i = 7; i <= 10; i++) {
+            JSONObject type = new JSONObject();
+            type.put("id", String.valueOf(i));
+            type.put("typeName", "类" + i);
+            type.put("img", "files/ingredient-type-1.png");
+            server.table("ingredientTypes").add(type);
+        }
+        AnalyzeStuffSearchActivity search = Robolectric.buildActivity(AnalyzeStuffSearchActivity.class,
+                new Intent().putExtra("time", "早餐")).setup().get();
+        GridView grid = search.findViewById(R.id.ass_gv_type);
+        waitFor(() -> grid.getAdapter().getCount() == 9);
+        grid.performItemClick(null, 8, 8);
+        assertEquals(11, grid.getAdapter().getCount());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        grid.performItemClick(null, 8, 8);
+        assertEquals("类9", started(search, AnalyzeStuffResultActivity.class).getStringExtra("type"));
+        grid.performItemClick(null, 10, 10);
+        assertEquals(9, grid.getAdapter().getCount());
     }
 
     @Test

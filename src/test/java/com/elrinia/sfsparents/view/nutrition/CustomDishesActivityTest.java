@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrinia.sfsparents.R;
+import com.alibaba.fastjson.JSONObject;
 import com.elrinia.sfsparents.ServerTestCase;
 import com.elrinia.sfsparents.bean.RecipeDishBean;
 
@@ -52,7 +53,9 @@ public class CustomDishesActivityTest extends ServerTestCase {
         lv2.performItemClick(lv2.getAdapter().getView(last, null, lv2), last, last);
         lv2.performItemClick(lv2.getAdapter().getView(0, null, lv2), 0, 0);
         assertTrue(((RecipeDishBean) lv2.getAdapter().getItem(last)).isChecked());
+        // The last lunch dish, rice, is offered at dinner too.
         String lastId = ((RecipeDishBean) lv2.getAdapter().getItem(last)).getId();
+        assertEquals("米饭", ((RecipeDishBean) lv2.getAdapter().getItem(last)).getMealName());
         opened.findViewById(R.id.bt).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("查看更多", ((TextView) row(meals, m).findViewById(R.id.bt)).getText().toString());
@@ -62,6 +65,8 @@ public class CustomDishesActivityTest extends ServerTestCase {
         activity.findViewById(R.id.bt_righttxt).performClick();
         waitFor(activity::isFinishing);
         assertEquals("提交成功", toast());
-        assertTrue(server.table("supplements").toString().contains(lastId));
+        JSONObject rice = server.table("supplements").get(1);
+        assertEquals(lastId, rice.getString("dishId"));
+        assertEquals("2", rice.getString("mealTimesId"));
     }
 }
