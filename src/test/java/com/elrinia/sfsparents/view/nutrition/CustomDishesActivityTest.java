@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.elrinia.sfsparents.R;
 import com.alibaba.fastjson.JSONObject;
+import com.elrinia.sfsparents.R;
 import com.elrinia.sfsparents.ServerTestCase;
 import com.elrinia.sfsparents.bean.RecipeDishBean;
 
