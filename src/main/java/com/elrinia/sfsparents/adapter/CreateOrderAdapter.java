@@ -49,7 +49,13 @@ public class CreateOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             list.add("");
         }
         adapter.setNewData(list);
+        RelativeLayout.LayoutParams rvParams = (RelativeLayout.LayoutParams) rv.getLayoutParams();
+        if (rv.getTag(R.id.rv) == null) {
+            rv.setTag(R.id.rv, rvParams.height);
+        }
         if (list.size() > 3) {
+            rvParams.height = (Integer) rv.getTag(R.id.rv);
+            rv.setLayoutParams(rvParams);
             more.setVisibility(View.VISIBLE);
             more.setOnClickListener(new View.OnClickListener() {
                 @Override
