@@ -98,7 +98,7 @@ public class CustomChildAdapter extends BasicAdapter<RecipeDishBean> {
                 icon.setVisibility(View.VISIBLE);
                 price.setText("￥" + bean.getZprice() + "/" + bean.getUnit());
                 orgprice.setText("￥" + bean.getPrice());
-                orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                orgprice.setPaintFlags(orgprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 orgprice.setVisibility(View.VISIBLE);
                 break;
             case 2:
