@@ -54,7 +54,10 @@ public class DopEditDiningPlanContentAdapter extends BaseQuickAdapter<DishesOrPa
             // Flow tags are cleared because rows are reused and addData appends to the existing
             // tags.
             info_dish.clearData();
-            // price and orgprice change only when the set meal has a non-empty report name.
+            imageView5.setVisibility(View.GONE);
+            orgprice.setVisibility(View.GONE);
+            price.setVisibility(View.GONE);
+            // price shows only when the set meal has a non-empty report name.
             if (!StringUtils.isEmpty(packageBean.getReportName())) {
                 orgprice.setVisibility(View.GONE);
                 price.setTextColor(ColorUtils.getColor(R.color.txt_grey2));
@@ -66,6 +69,7 @@ public class DopEditDiningPlanContentAdapter extends BaseQuickAdapter<DishesOrPa
                     .setText(R.id.name, item.getDishInfo().getDishName());
             // Cleared for the same reason as in the set meal branch.
             info_dish.clearData();
+            price.setTextColor(ColorUtils.getColor(R.color.txt_orange));
             if(!StringUtils.isEmpty(item.getDishInfo().getWaysEatingTypeValue())){
                 info_dish.addData(item.getDishInfo().getWaysEatingTypeValue());
             }
@@ -91,11 +95,12 @@ public class DopEditDiningPlanContentAdapter extends BaseQuickAdapter<DishesOrPa
                 case 1:
                     imageView5.setImageResource(R.drawable.ico_zhe);
                     imageView5.setVisibility(View.VISIBLE);
+                    price.setVisibility(View.VISIBLE);
                     price.setText("¥" + DoubleUtil.getShow(item.getDishInfo().getDishPromotionPrice()) + "/" + item.getMakeAmountUnit());
                     orgprice.setText("¥" + DoubleUtil.getShow(item.getDishInfo().getDishPrice()) + "/" + item.getMakeAmountUnit());
                     // The strike-through flag stays on this reused view, but every other branch
                     // hides orgprice.
-                    orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    orgprice.setPaintFlags(orgprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     orgprice.setVisibility(View.VISIBLE);
                     break;
                 case 2:
