@@ -30,6 +30,10 @@ public class DownLoadCompleteReceiver extends BroadcastReceiver {
         //获取下载文件管理者
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         Uri uriForDownloadedFile = downloadManager.getUriForDownloadedFile(downloadApkId);
+        if (uriForDownloadedFile == null) {
+            context.unregisterReceiver(this);
+            return;
+        }
         LogUtils.e(uriForDownloadedFile.toString());
         AppUtils.installApp(getFileByUri(uriForDownloadedFile,context));
         context.unregisterReceiver(this);
@@ -47,12 +51,14 @@ public class DownLoadCompleteReceiver extends BroadcastReceiver {
                 Cursor cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA}, buff.toString(), new String[]{path}, null);
                 int index = 0;
                 int dataIdx = 0;
-                for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
-                    index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
-                    dataIdx = cur.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                    path = cur.getString(dataIdx);
+                if (cur != null) {
+                    for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
+                        index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
+                        dataIdx = cur.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        path = cur.getString(dataIdx);
+                    }
+                    cur.close();
                 }
-                cur.close();
                 if (index != 0) {
                     Uri u = Uri.parse("content://media/external/images/media/" + index);
                     System.out.println("temp uri is :" + u);
@@ -64,13 +70,17 @@ public class DownLoadCompleteReceiver extends BroadcastReceiver {
         } else if ("content".equals(uri.getScheme())) {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
-            if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                path = cursor.getString(columnIndex);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    path = cursor.getString(columnIndex);
+                }
+                cursor.close();
             }
-            cursor.close();
 
-            return new File(path);
+            if (path != null) {
+                return new File(path);
+            }
         }
 
         return null;
