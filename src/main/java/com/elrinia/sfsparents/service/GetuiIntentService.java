@@ -44,6 +44,9 @@ public class GetuiIntentService extends GTIntentService {
     }
 
     private void openPage(Context context, PushBean pushBean) {
+        if (pushBean == null || pushBean.getType() == null) {
+            return;
+        }
         String type = pushBean.getType();
         switch (type) {
             case "1":
