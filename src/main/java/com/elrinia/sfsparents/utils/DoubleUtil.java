@@ -2,6 +2,8 @@ package com.elrinia.sfsparents.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DoubleUtil {
 
@@ -31,7 +33,7 @@ public class DoubleUtil {
     }
 
     public static double getTwoDecimal(double x) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(decimalFormat.format(x));
     }
 
@@ -42,8 +44,9 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.0");
         String s = decimalFormat.format(x);
 
-        if (x < 1) {
-            s = "0" + s;
+        int i = s.startsWith("-") ? 1 : 0;
+        if (!Character.isDigit(s.charAt(i))) {
+            s = s.substring(0, i) + "0" + s.substring(i);
         }
         return s;
     }
@@ -56,8 +59,9 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         String s = decimalFormat.format(x);
 
-        if (x < 1) {
-            s = "0" + s;
+        int i = s.startsWith("-") ? 1 : 0;
+        if (!Character.isDigit(s.charAt(i))) {
+            s = s.substring(0, i) + "0" + s.substring(i);
         }
         return s;
     }
@@ -76,8 +80,9 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         String s = decimalFormat.format(x);
 
-        if (x < 1) {
-            s = "0" + s;
+        int i = s.startsWith("-") ? 1 : 0;
+        if (!Character.isDigit(s.charAt(i))) {
+            s = s.substring(0, i) + "0" + s.substring(i);
         }
         return s;
     }
@@ -90,8 +95,9 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.000");
         String s = decimalFormat.format(x);
 
-        if (x < 1) {
-            s = "0" + s;
+        int i = s.startsWith("-") ? 1 : 0;
+        if (!Character.isDigit(s.charAt(i))) {
+            s = s.substring(0, i) + "0" + s.substring(i);
         }
         return s;
     }
