@@ -83,7 +83,7 @@ public class FirstActivity extends BaseActivity {
                 // returning true keeps the WebView from navigating to it.
                 if (isAgreementOrigin(url)) {
                     view.loadUrl(url);
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
                 }
                 openExternally(url);
                 return true;
