@@ -37,6 +37,17 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.iv)
     ImageView iv;
 
+    // new Handler() binds to the calling thread's looper, here the main thread, so go runs on
+    // the UI thread.
+    private final Handler handler = new Handler();
+    private final Runnable goRunnable = new Runnable() {
+        @Override
+        public void run() {
+            go();
+        }
+    };
+    private boolean animEnded;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -60,14 +71,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // new Handler() binds to the calling thread's looper, here the main thread, so go
-                // runs on the UI thread.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        go();
-                    }
-                },1500);
+                animEnded = true;
+                handler.postDelayed(goRunnable, 1500);
             }
 
             @Override
@@ -91,6 +96,20 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (animEnded) {
+            handler.postDelayed(goRunnable, 1500);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(goRunnable);
     }
 
     private void go() {
