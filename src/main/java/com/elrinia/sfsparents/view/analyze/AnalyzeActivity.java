@@ -336,7 +336,7 @@ public class AnalyzeActivity extends BaseActivity {
     private void doAdd(final int position, final int childIndex, double num) {
         showLoading();
         Map<String, Object> map = new HashMap<>();
-        map.put("ingredientId", listData.get(position).getIngredient().get(childIndex).getId());
+        map.put("ingredientId", listData.get(position).getIngredient().get(childIndex).getIngredientId());
         map.put("amount", num);//用量
         map.put("ingredientName", listData.get(position).getIngredient().get(childIndex).getIngredientName());
         map.put("ingredientsImg", listData.get(position).getIngredient().get(childIndex).getIngredientsImg());
