@@ -99,8 +99,8 @@ public class AnalyzeIntakeActivity extends BaseActivity {
     //必要指标
     private AnalyzeNuitBean beanNl = new AnalyzeNuitBean();
     /**
-     * Slots start as empty beans so display() always has an object to read. A later response that
-     * lacks one of the names leaves the bean from an earlier response in place.
+     * Slots start as empty beans so display() always has an object to read. Each response resets
+     * them to empty beans first, so a name it lacks shows an empty slot.
      */
     private AnalyzeNuitBean beanZf = new AnalyzeNuitBean();
     private AnalyzeNuitBean beanDbz = new AnalyzeNuitBean();
@@ -144,6 +144,10 @@ public class AnalyzeIntakeActivity extends BaseActivity {
                     public void success(Map<String, Object> map, String msg) {
                         dismissLoading();
                         listData = JsonHelper.parseArray(map.get("list").toString(), AnalyzeNuitBean.class);
+                        beanNl = new AnalyzeNuitBean();
+                        beanZf = new AnalyzeNuitBean();
+                        beanDbz = new AnalyzeNuitBean();
+                        beanSalt = new AnalyzeNuitBean();
                         // Walks backwards so that remove(i) only shifts entries that have already
                         // been visited.
                         for (int i = listData.size() - 1; i >= 0; i--) {
