@@ -163,12 +163,13 @@ public class AnalyzeStuffSearchActivity extends BaseActivity {
                     public void error(String errmsg) {
                         dismissLoading();
                         showToast(errmsg);
+                        dispaly();
                     }
                 });
     }
 
     /**
-     * Both adapters receive data only here, which runs only after history loads successfully.
+     * Both adapters receive data only here, which runs once the history request finishes.
      */
     private void dispaly() {
         adapterType.setList(listDataType);
