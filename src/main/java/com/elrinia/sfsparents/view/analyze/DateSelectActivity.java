@@ -97,8 +97,8 @@ public class DateSelectActivity extends BaseActivity {
         endSelect = getIntent().getStringExtra("end");
         dateselectBtStarttime.setText(startSelect);
         dateselectBtEndtime.setText(endSelect);
-        // The calendar is built only when this request succeeds. listData and today stay null
-        // until then.
+        today = DateUtils.sec2str(System.currentTimeMillis(), "yyyy-MM-dd");
+        // The calendar is built only when this request succeeds. listData stays null until then.
         getData();
     }
 
@@ -185,7 +185,7 @@ public class DateSelectActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg) {
-                        // On error no calendar is built and today stays null.
+                        // On error no calendar is built.
                         DateSelectActivity.this.dismissLoading();
                         DateSelectActivity.this.showToast(msg);
                     }
@@ -320,8 +320,8 @@ public class DateSelectActivity extends BaseActivity {
                 // 一个月内
                 String[] ss = today.split("-");
                 // January rolls back to December of the previous year. Months 11 and 12 become 10
-                // and 11. Months 2 to 10 become "01" to "09" with padding. The day part is kept as
-                // it is.
+                // and 11. Months 2 to 10 become "01" to "09" with padding. The day part is kept
+                // unless that month is shorter, in which case its last day is used.
                 if (Integer.valueOf(ss[1]) == 1){
                     ss[1] = "12";
                     ss[0] = (Integer.valueOf(ss[0]) - 1) + "";
@@ -331,6 +331,10 @@ public class DateSelectActivity extends BaseActivity {
                 }
                 else {
                     ss[1] = "0" + (Integer.valueOf(ss[1]) - 1);
+                }
+                int maxDay = DateUtils.getDaysOfMonth(DateUtils.getYmdStr(Integer.valueOf(ss[0]), Integer.valueOf(ss[1])));
+                if (Integer.valueOf(ss[2]) > maxDay) {
+                    ss[2] = maxDay + "";
                 }
                 Intent intent3 = new Intent();
                 intent3.putExtra("start",ss[0] + "-" + ss[1] + "-" + ss[2]);
