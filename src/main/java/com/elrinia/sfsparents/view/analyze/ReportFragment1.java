@@ -92,6 +92,9 @@ public class ReportFragment1 extends BaseFragment {
     }
 
     private void getData() {
+        if (activity == null) {
+            activity = (AnalyzeReportActivity) getActivity();
+        }
         showLoading();
         // The request is tagged with the activity, so cancelling that tag also stops the other
         // report tabs' requests that share it.
