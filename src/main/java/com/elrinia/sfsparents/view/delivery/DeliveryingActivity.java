@@ -291,6 +291,9 @@ public class DeliveryingActivity extends BaseActivity {
             case R.id.deliverying_bt_loc:
                 // Read the zoom now so centring on the vehicle keeps the user's current zoom
                 // level.
+                if (marker3 == null) {
+                    break;
+                }
                 final float zoom = aMap.getCameraPosition().zoom;
                 deliveryingMapview.post(new Runnable() {
                     @Override
@@ -357,13 +360,13 @@ public class DeliveryingActivity extends BaseActivity {
         // Runs on the Timer thread; text changes are posted to the view so they run on the UI
         // thread.
         public void run() {
-            // Elapsed time advances locally between polls; each poll replaces bean, and with it
-            // the server's useTime.
-            bean.setUseTime(bean.getUseTime() + 1);
             pass++;
             deliveryingTvTime.post(new Runnable() {
                 @Override
                 public void run() {
+                    // Elapsed time advances locally between polls; each poll replaces bean, and with it
+                    // the server's useTime.
+                    bean.setUseTime(bean.getUseTime() + 1);
                     deliveryingTvTime.setText(DateUtils.s2t(bean.getUseTime()));
                 }
             });
