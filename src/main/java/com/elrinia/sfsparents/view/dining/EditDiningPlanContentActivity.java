@@ -111,7 +111,14 @@ public class EditDiningPlanContentActivity extends BaseActivity {
                 adapterWeek.setSelect(position);
                 diningPlanDetailId = listWeek.get(position).getId();
                 listCanci = listWeek.get(position).getMealTimesList();
-                mealId = listWeek.get(position).getMealTimesList().get(0).getId();
+                if (listCanci == null || listCanci.isEmpty()) {
+                    mealId = null;
+                    adapterCanci.notifyDataSetChanged();
+                    listData = new ArrayList<>();
+                    adapter.setNewData(listData);
+                    return;
+                }
+                mealId = listCanci.get(0).getId();
                 adapterCanci.notifyDataSetChanged();
                 // Resetting the tab to the first item keeps checkEdit, which reads the tab
                 // position, in line with mealId.
