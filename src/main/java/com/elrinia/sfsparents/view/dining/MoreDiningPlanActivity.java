@@ -59,6 +59,7 @@ public class MoreDiningPlanActivity extends BaseActivity {
     private List<TenantBean> listShitang;
     private ListMenuPop pop;
     private String shitangId;
+    private int refreshCount = 0;
 
     @Override
     protected void initView() {
@@ -114,6 +115,7 @@ public class MoreDiningPlanActivity extends BaseActivity {
      * 下拉刷新事件
      */
     public void doRefresh() {
+        refreshCount++;
         current = 1;
         getData();
     }
@@ -129,14 +131,19 @@ public class MoreDiningPlanActivity extends BaseActivity {
         showLoadingLater();
         showLoadingLater();
         new HashMap<>();
+        final int page = current;
+        final int gen = refreshCount;
         OkGo.<ListBean<DiningPlanBean>>post("https://api.canteen.example/base/diningPlan/selectParentDiningPlanList")
-                .tag(this).params("current", current).params("size", size).params("tenantId", shitangId).execute(new OkGoCallback<ListBean<DiningPlanBean>>(this, false, new TypeReference<ListBean<DiningPlanBean>>() {
+                .tag(this).params("current", page).params("size", size).params("tenantId", shitangId).execute(new OkGoCallback<ListBean<DiningPlanBean>>(this, false, new TypeReference<ListBean<DiningPlanBean>>() {
         }) {
             @Override
             public void success(ListBean<DiningPlanBean> result, String msg) {
                 dismissLoading();
                 managerSrl.finishRefresh();
                 managerSrl.finishRefresh();
+                if (gen != refreshCount) {
+                    return;
+                }
                 List<DiningPlanBean> list = new ArrayList<>();
                 if (result != null) {
                     list = result.getRecords();
@@ -146,8 +153,8 @@ public class MoreDiningPlanActivity extends BaseActivity {
                     } catch (Exception e) {
                     }
                 }
-                // Whether this was a refresh is decided before setData increments current.
-                setData(current == 1, list);
+                // Whether this was a refresh is decided by the page this request asked for.
+                setData(page == 1, list);
             }
 
             @Override
