@@ -402,8 +402,8 @@ public class FeedbackActivity extends BaseActivity {
             // The compressed path is used because the picker was opened with compress(true).
             fileList.add(new File(l.getCompressPath()));
         }
-        // This request carries no tag, so cancelTag in onDestroy does not stop it.
-        PostRequest postRequest = OkGo.post("https://api.canteen.example/sys/file/uploadFiles");
+        // Tagged like the other requests, so cancelTag in onDestroy stops it.
+        PostRequest postRequest = OkGo.post("https://api.canteen.example/sys/file/uploadFiles").tag(this);
         postRequest.addFileParams("files", fileList);
         postRequest.params("fileType", "comprehensive");
         postRequest.execute(new OkGoCallback<List<FileBean>>(this, false, new TypeReference<List<FileBean>>() {
