@@ -216,9 +216,9 @@ public class AccMealListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.accmealmanager_bt_shitang:
-                // Shows the picker straight away only for a loaded but empty list. A null or
-                // non-empty list is fetched again first.
-                if (listShitang != null && listShitang.size() <= 0){
+                // Shows the picker straight away only for a loaded non-empty list. A null or
+                // empty list is fetched again first.
+                if (listShitang != null && listShitang.size() > 0){
                     showShitang();
                 } else {
                     getShitang();
