@@ -85,6 +85,9 @@ public class InspectionReportDetailActivity extends BaseActivity {
     private String formatTime(String time){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年MM月");
+        if (time == null) {
+            return "";
+        }
         try {
             return sdf2.format(sdf.parse(time));
         } catch (ParseException e) {
