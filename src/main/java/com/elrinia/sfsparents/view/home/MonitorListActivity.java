@@ -71,6 +71,7 @@ public class MonitorListActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 doRefresh();
+                refreshLayout.finishRefresh();
             }
         });
         // Load more reruns getData, just as a refresh does.
@@ -100,6 +101,7 @@ public class MonitorListActivity extends BaseActivity {
 
     public void doRefresh() {
         page = 1;
+        listData.clear();
         getData();
     }
 
