@@ -103,7 +103,6 @@ public class MoreNewsActivity extends BaseActivity {
     }
 
     private void getData() {
-        dismissLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
