@@ -120,10 +120,10 @@ public class NewsDetailActivity extends BaseActivity {
             case R.id.newsdetail_iv_head:
             case R.id.newsdetail_tv_name:
             case R.id.source:
-                showWebUrl(bean.getSourceUrl());
+                if (bean != null) showWebUrl(bean.getSourceUrl());
                 break;
             case R.id.shoucang_laout:
-                shoucang();
+                if (bean != null) shoucang();
                 break;
         }
     }
@@ -223,7 +223,7 @@ public class NewsDetailActivity extends BaseActivity {
             }
 
         });
-        newsdetailWeb.loadData(bean.getInfo(), "text/html", "UTF-8");
+        newsdetailWeb.loadDataWithBaseURL(null, bean.getInfo(), "text/html", "UTF-8", null);
         newsdetailWeb.requestFocus();
 
     }
