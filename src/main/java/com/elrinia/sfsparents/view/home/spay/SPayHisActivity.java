@@ -126,6 +126,7 @@ public class SPayHisActivity extends BaseActivity {
         // Sent as a JSON body with keys "current" (page) and "size" (rows per page).
         map.put("current", page);
         map.put("size", size);
+        final int requestPage = page;
         ((PostRequest) OkGo.post("https://api.canteen-service.example/base/schoolPay/selectPayHistory")
                 .tag(this)
                 .upJson(JsonHelper.toJson(map)))
@@ -134,6 +135,9 @@ public class SPayHisActivity extends BaseActivity {
                         }) {
                     @Override
                     public void success(ListBean<SPayHisBean> bean, String message) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         SPayHisActivity.this.dismissLoading();
                         spayhisSrl.finishRefresh();
                         // A null bean is treated as an empty page. getRecords() may still return
@@ -155,6 +159,9 @@ public class SPayHisActivity extends BaseActivity {
 
                     @Override
                     public void error(String message) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         SPayHisActivity.this.dismissLoading();
                         SPayHisActivity.this.showToast(message);
                         spayhisSrl.finishRefresh();
