@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment {
     private List<MenuLocalBean> listMenu = new ArrayList<>();
 
     /**
-     * The activity is assigned only here, so a HomeFragment must be made through this factory.
+     * The activity is assigned here, or from the host in initView when the fragment is recreated.
      * Every request, image load and click handler below uses this activity.
      */
     public static HomeFragment getInstance(MainActivity activity) {
@@ -105,6 +105,9 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+        }
         // The cast requires fakebar's parent to be a LinearLayout; any other parent throws
         // ClassCastException here.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fakebar.getLayoutParams();
@@ -371,14 +374,15 @@ public class HomeFragment extends BaseFragment {
                         display();
                     }
 
-                    // On failure display() is not called. Header data that getData just fetched
-                    // stays unshown, and listData keeps its old items.
+                    // On failure display() still runs, so header data that getData just fetched
+                    // is shown, and listData keeps its old items.
                     @Override
                     public void error(String msg) {
                         activity.dismissLoading();
                         showToast(msg);
                         homeSrl.finishRefresh();
                         adapter.loadMoreFail();
+                        display();
                     }
                 });
     }
