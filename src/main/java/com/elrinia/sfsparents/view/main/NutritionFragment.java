@@ -91,7 +91,7 @@ public class NutritionFragment extends BaseFragment {
         indicatorViewPager = new IndicatorViewPager(nutritionTab, nutritionVp);
         // inflate must be set before setAdapter, because getViewForTab uses it to build tab views.
         inflate = LayoutInflater.from(activity.getApplicationContext());
-        indicatorViewPager.setAdapter(new MyAdapter(getFragmentManager()));
+        indicatorViewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
 
     }
 

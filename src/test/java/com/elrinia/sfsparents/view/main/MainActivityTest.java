@@ -75,14 +75,14 @@ public class MainActivityTest extends ServerTestCase {
 
     private <F extends Fragment> F page(Class<F> page) {
         waitFor(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : fragments(main.getSupportFragmentManager())) {
                 if (page.isInstance(fragment) && fragment.getView() != null) {
                     return true;
                 }
             }
             return false;
         });
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : fragments(main.getSupportFragmentManager())) {
             if (page.isInstance(fragment)) {
                 return page.cast(fragment);
             }
