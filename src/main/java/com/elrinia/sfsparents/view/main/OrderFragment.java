@@ -57,8 +57,8 @@ public class OrderFragment extends BaseFragment {
     private int total = 0;
 
     /**
-     * The activity is assigned only in this factory, and it is the Context for the item-click
-     * Intent.
+     * The activity is assigned only in this factory. The item-click Intent uses the attached
+     * Activity as its Context.
      */
     public static OrderFragment getInstance(MainActivity activity) {
         OrderFragment fragment = new OrderFragment();
@@ -104,12 +104,13 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 doRefresh();
+                orderSrl.finishRefresh();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(activity, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(getActivity(), ShopOrderDetailActivity.class);
                 startActivity(intent);
             }
         });
@@ -121,13 +122,14 @@ public class OrderFragment extends BaseFragment {
 
     public void doRefresh() {
         page = 1;
+        listData.clear();
         getData();
     }
 
     //获取数据
     private void getData() {
-        // Each call appends ten empty entries to listData, refresh included, so the list grows by
-        // ten every time.
+        // Each call appends ten empty entries to listData. doRefresh() clears the list first, so a
+        // refresh shows ten entries.
         for (int i = 0; i < 10; i++) {
             listData.add("");
         }
