@@ -46,6 +46,14 @@ public class ChangePhoneActivity extends BaseActivity {
         return R.layout.activity_changephone;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bt_back, R.id.cp_bt_code, R.id.cp_bt_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
