@@ -67,8 +67,8 @@ public class PersonalInfoActivity extends BaseActivity {
     @BindView(R.id.out)
     TextView out;
     /**
-     * Holds the latest profile from the server. It is written on a worker thread in getData and
-     * read on the UI thread. It stays null until a fetch succeeds and goes back to null whenever a
+     * Holds the latest profile from the server. getData fetches it on a worker thread, then it is
+     * written and read on the UI thread. It stays null until a fetch succeeds and goes back to null whenever a
      * fetch fails.
      */
     private ParentBean parentBean;
@@ -154,11 +154,12 @@ public class PersonalInfoActivity extends BaseActivity {
             @Override
             public void run() {
                 //获取家长信息
-                parentBean = getUserInfo();
+                final ParentBean bean = getUserInfo();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
+                        parentBean = bean;
                         if (parentBean != null) {
                             display();
                         }
