@@ -52,7 +52,7 @@ public class ConsultationFragment extends BaseFragment {
     private MyCollectActivity activity ;
 
     /**
-     * The host activity is only set here, so instances must be created through this factory.
+     * The host activity is set here, and taken from the host again in initView after recreation.
      */
     public static ConsultationFragment getInstance(MyCollectActivity activity) {
         ConsultationFragment consultationFragment = new ConsultationFragment();
@@ -67,6 +67,9 @@ public class ConsultationFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (MyCollectActivity) getActivity();
+        }
         adapter = new ConsultationAdapter();
         homeRv.setAdapter(adapter);
     }
@@ -180,6 +183,7 @@ public class ConsultationFragment extends BaseFragment {
     }
 
     public void doRefresh() {
+        OkGo.getInstance().cancelTag(this);
         page = 1;
         getData();
     }
