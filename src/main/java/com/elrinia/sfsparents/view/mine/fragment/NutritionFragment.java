@@ -78,7 +78,7 @@ public class NutritionFragment extends BaseFragment {
         indicatorViewPager = new IndicatorViewPager(nutritionTab, nutritionVp);
         // Must be set before setAdapter, because getViewForTab inflates with it.
         inflate = LayoutInflater.from(activity.getApplicationContext());
-        indicatorViewPager.setAdapter(new MyAdapter(getFragmentManager()));
+        indicatorViewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
 
     }
 
