@@ -308,6 +308,9 @@ public class ItemDishesActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.nddetail_bt_morepart:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, NpPartInfoActivity.class);
                 // Passes the remaining nutrients as a JSON string under "json". This reads data,
                 // which is set only after a successful request.
