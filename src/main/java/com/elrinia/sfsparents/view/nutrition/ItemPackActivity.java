@@ -294,6 +294,9 @@ public class ItemPackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.npack_bt_morepart://更多营养成分
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, NpPartInfoActivity.class);
                 // The remaining nutrients are passed as one JSON string under the "json" extra.
                 intent.putExtra("json", JsonHelper.toJson(data.getOtherDishNutritionalList()));
