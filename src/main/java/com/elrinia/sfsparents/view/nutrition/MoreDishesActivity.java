@@ -61,6 +61,7 @@ public class MoreDishesActivity extends BaseActivity {
 
     private String key;
     private int page = 1, size = 10, total = 0;
+    private int refreshCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -119,6 +120,7 @@ public class MoreDishesActivity extends BaseActivity {
      * Resetting page to 1 makes the next response replace the list instead of appending to it.
      */
     public void doRefresh() {
+        refreshCount++;
         page = 1;
         getData();
     }
@@ -128,6 +130,7 @@ public class MoreDishesActivity extends BaseActivity {
      * pressed, so the first request carries a null itemName.
      */
     private void getData() {
+        final int count = refreshCount;
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
@@ -146,6 +149,9 @@ public class MoreDishesActivity extends BaseActivity {
 
                     @Override
                     public void success(ListBean<NDishesBean> bean, String msg) {
+                        if (count != refreshCount) {
+                            return;
+                        }
                         dismissLoading();
                         moreSrl.finishRefresh();
                         List<NDishesBean> list = new ArrayList<>();
@@ -164,6 +170,9 @@ public class MoreDishesActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg) {
+                        if (count != refreshCount) {
+                            return;
+                        }
                         dismissLoading();
                         showToast(msg);
                         moreSrl.finishRefresh();
