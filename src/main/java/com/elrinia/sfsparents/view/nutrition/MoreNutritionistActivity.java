@@ -59,6 +59,7 @@ public class MoreNutritionistActivity extends BaseActivity {
 
     private String key;
     private int page = 1, size = 10, total = 0;
+    private int refreshCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -115,6 +116,7 @@ public class MoreNutritionistActivity extends BaseActivity {
      */
     public void doRefresh() {
         page = 1;
+        refreshCount++;
         getData();
     }
 
@@ -123,6 +125,7 @@ public class MoreNutritionistActivity extends BaseActivity {
      * is first pressed.
      */
     private void getData() {
+        final int requestRefresh = refreshCount;
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
@@ -140,6 +143,9 @@ public class MoreNutritionistActivity extends BaseActivity {
 
                     @Override
                     public void success(ListBean<NutritionistBean> bean, String msg) {
+                        if (requestRefresh != refreshCount) {
+                            return;
+                        }
                         dismissLoading();
                         moreSrl.finishRefresh();
                         List<NutritionistBean> list = new ArrayList<>();
@@ -158,6 +164,9 @@ public class MoreNutritionistActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg) {
+                        if (requestRefresh != refreshCount) {
+                            return;
+                        }
                         dismissLoading();
                         showToast(msg);
                         moreSrl.finishRefresh();
