@@ -61,6 +61,7 @@ public class MoreXkActivity extends BaseActivity {
     private int size = 10;
     private int total = 0;//总条数
     private String key;
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -126,6 +127,7 @@ public class MoreXkActivity extends BaseActivity {
      */
     private void getData() {
         Map<String, Object> map = new HashMap<>();
+        final int seq = ++requestSeq;
         map.put("current", page);
         map.put("size", size);
         Map<String, Object> data = new HashMap<>();
@@ -141,6 +143,9 @@ public class MoreXkActivity extends BaseActivity {
                 }) {
                     @Override
                     public void success(ListBean<NStuffCollocationBean> data, String message) {
+                        // Only the latest request's answer is applied; an older one belongs to a
+                        // page or search that a later refresh has replaced.
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         moreSrl.finishRefresh();
                         // If the response body is null, the list stays empty and total keeps its
@@ -162,6 +167,7 @@ public class MoreXkActivity extends BaseActivity {
 
                     @Override
                     public void error(String message) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         showToast(message);
                         moreSrl.finishRefresh();
