@@ -61,6 +61,10 @@ public class MoreXyActivity extends BaseActivity {
      * threshold for detecting the last page.
      */
     private int page = 1, size = 10, total = 0;
+    /**
+     * Incremented for every request; only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -147,6 +151,7 @@ public class MoreXyActivity extends BaseActivity {
         m.put("foodName", key);
         map.put("data", m);
 
+        final int seq = ++requestSeq;
         String url = "https://api.nutrition.example/nutritional/nFoodCollocation/selectAll";
         OkGo.<ListBean<NStuffCollocationBean>>post(url).tag(this)
                 .upJson(JsonHelper.toJson(map))
@@ -154,6 +159,9 @@ public class MoreXyActivity extends BaseActivity {
                 }) {
                     @Override
                     public void success(ListBean<NStuffCollocationBean> bean, String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissLoading();
                         moreSrl.finishRefresh();
                         List<NStuffCollocationBean> list = new ArrayList<>();
@@ -172,6 +180,9 @@ public class MoreXyActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         dismissLoading();
                         showToast(msg);
                         moreSrl.finishRefresh();
