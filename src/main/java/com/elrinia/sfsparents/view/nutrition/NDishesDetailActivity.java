@@ -331,6 +331,7 @@ public class NDishesDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.nddetail_bt_care:
+                if (data == null) break;
                 changeCare(data.getNutritionistId(), data.getNutritionistName(), new OnCareListenner() {
                     @Override
                     public void success() {
@@ -347,6 +348,7 @@ public class NDishesDetailActivity extends BaseActivity {
                 });
                 break;
             case R.id.nddetail_bt_collect:
+                if (data == null) break;
                 // The same id that loaded the dish identifies it for the collect call.
                 changeCollect(id, "2", new OnCollectListenner() {
                     @Override
@@ -376,6 +378,7 @@ public class NDishesDetailActivity extends BaseActivity {
             case R.id.nddetail_bt_part3:
                 break;
             case R.id.nddetail_bt_morepart:
+                if (data == null) break;
                 Intent intent = new Intent(this, NpPartInfoActivity.class);
                 // The remaining nutrients, beyond the three in the table, are passed as a JSON
                 // string under the "json" extra.
