@@ -332,6 +332,9 @@ public class NPackDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.npack_bt_morepart:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, NpPartInfoActivity.class);
                 // The remaining nutrients are passed as a JSON string under the "json" extra.
                 intent.putExtra("json", JsonHelper.toJson(data.getOtherDishNutritionalList()));
@@ -344,6 +347,9 @@ public class NPackDetailActivity extends BaseActivity {
             case R.id.npack_bt_part3:
                 break;
             case R.id.npdetail_bt_collect:
+                if (data == null) {
+                    break;
+                }
                 changeCollect(id, "3", new OnCollectListenner() {
                     @Override
                     public void success() {
@@ -366,6 +372,9 @@ public class NPackDetailActivity extends BaseActivity {
                 });
                 break;
             case R.id.npdetail_bt_care:
+                if (data == null) {
+                    break;
+                }
                 changeCare(data.getNutritionistId(), data.getNutritionistName(), new OnCareListenner() {
                     @Override
                     public void success() {
