@@ -310,6 +310,9 @@ public class NRecipeDetailActivity extends BaseActivity {
 
     @OnClick({R.id.bt_back, R.id.nrdetail_bt_collect, R.id.nrdetail_bt_care, R.id.nrdetail_bt_tab1, R.id.nrdetail_bt_tab2, R.id.nrdetail_bt_tab3, R.id.nrdetail_bt_use})
     public void onViewClicked(View view) {
+        if (data == null && view.getId() != R.id.bt_back && view.getId() != R.id.nrdetail_bt_use) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.bt_back:
                 finish();
@@ -481,7 +484,10 @@ public class NRecipeDetailActivity extends BaseActivity {
     }
 
     private void showPop() {
-        // Relies on materialDialog having been built by setTan after getCanci succeeded.
+        // Shows nothing until setTan has built materialDialog after getCanci succeeded.
+        if (materialDialog == null) {
+            return;
+        }
         materialDialog.show();
     }
 }
