@@ -297,6 +297,9 @@ public class NStuffDetailActivity extends BaseActivity {
           , R.id.nsdetail_bt_morexk, R.id.nsdetail_bt_morexy})
   public void onViewClicked(View view) {
     Intent intent;
+    if (data == null && view.getId() != R.id.bt_back) {
+      return;
+    }
     switch (view.getId()) {
       case R.id.bt_back:
         finish();
