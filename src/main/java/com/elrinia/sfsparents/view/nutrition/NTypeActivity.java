@@ -82,6 +82,7 @@ public class NTypeActivity extends BaseActivity {
     private String type;//分类
     private String key;//关键词
     private String sort;//排序方式
+    private int requestSeq;
     private List<NNutrientBean> listSort = new ArrayList<>();
     private List<String> list;
 
@@ -176,7 +177,9 @@ public class NTypeActivity extends BaseActivity {
         //{"current": 0,"size": 0,"data": {"categoryId": "","ingredientsName": "","sortId": ""}}
         final Map<String, Object> map = new HashMap<String, Object>();
         // page is read when the request is sent. key and sort may be null and are sent that way.
-        map.put("current", page);
+        final int requestPage = page;
+        final int seq = ++requestSeq;
+        map.put("current", requestPage);
         map.put("size", size);
         Map<String, Object> data = new HashMap<>();
         data.put("categoryId", type);
@@ -190,6 +193,7 @@ public class NTypeActivity extends BaseActivity {
                 }) {
                     @Override
                     public void success(ListBean<NStuffBean> listBean, String msg) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         ntypeSrl.finishRefresh();
                         List<NStuffBean> datas = new ArrayList<>();
@@ -205,11 +209,12 @@ public class NTypeActivity extends BaseActivity {
                         }
                         // Only a response for page 1 counts as a refresh. It replaces the list;
                         // any other page is appended.
-                        setData(page == 1, datas);
+                        setData(requestPage == 1, datas);
                     }
 
                     @Override
                     public void error(String msg) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         showToast(msg);
                         ntypeSrl.finishRefresh();
