@@ -1,5 +1,6 @@
 package com.elrinia.sfsparents.view.nutrition;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -50,15 +51,24 @@ public class NutritionCollectDishesFragment extends BaseFragment {
     private NutritionDishesAdapter adapter;
     private BaseActivity activity;
     private boolean isOver;
+    private int requestSeq;
 
     /**
-     * Create instances through this factory. The activity field is set only here, and every
-     * request and callback depends on it.
+     * Create instances through this factory. The activity field is set here, or from the host on
+     * attach after recreation, and every request and callback depends on it.
      */
     public static NutritionCollectDishesFragment getInstance(BaseActivity activity) {
         NutritionCollectDishesFragment fragment = new NutritionCollectDishesFragment();
         fragment.activity = activity;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (activity == null) {
+            activity = (BaseActivity) context;
+        }
     }
 
     @Override
@@ -127,6 +137,8 @@ public class NutritionCollectDishesFragment extends BaseFragment {
 
     private void getData() {
         Map map = new HashMap();
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         map.put("current", page);
         map.put("size", size);
         ((PostRequest) ((PostRequest) OkGo.post("https://api.sfsparents.example/nutritional/nItemStar/starCY")
@@ -137,6 +149,9 @@ public class NutritionCollectDishesFragment extends BaseFragment {
                         }) {
                     @Override
                     public void success(ListBean<NDishesBean> object, String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         activity.dismissLoading();
                         srl.finishRefresh();
                         List<NDishesBean> data = new ArrayList<>();
@@ -148,13 +163,17 @@ public class NutritionCollectDishesFragment extends BaseFragment {
                             } catch (Exception e) {
                             }
                         }
-                        // isRefresh is read from page when the reply arrives. setData then
+                        // isRefresh comes from the page this request asked for; replies to a
+                        // request that a later one replaced are dropped above. setData then
                         // advances page.
-                        setData(page == 1, data);
+                        setData(requestPage == 1, data);
                     }
 
                     @Override
                     public void error(String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         activity.dismissLoading();
                         showToast(msg);
                         srl.finishRefresh();
