@@ -57,7 +57,7 @@ public class NutritionCollectFragment extends BaseFragment {
         // With four pages, a limit of 3 keeps every page alive once created, so each list keeps
         // its loaded data across tab switches.
         ncVp.setOffscreenPageLimit(3);
-        ncVp.setAdapter(new PagerAdapter(getFragmentManager()));
+        ncVp.setAdapter(new PagerAdapter(getChildFragmentManager()));
     }
 
     /**

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyCollectActivityTest extends ServerTestCase {
 
     private <T extends Fragment> T fragment(MyCollectActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(activity.getSupportFragmentManager())) {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
