@@ -78,6 +78,8 @@ public class NutritionCollectRecipeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (null == activity)
+            activity = (BaseActivity) getActivity();
         adapter = new NdRecipeAdapter();
         rv.setAdapter(adapter);
     }
