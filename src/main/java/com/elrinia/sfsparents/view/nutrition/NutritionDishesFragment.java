@@ -1,5 +1,6 @@
 package com.elrinia.sfsparents.view.nutrition;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -63,8 +64,8 @@ public class NutritionDishesFragment extends BaseFragment {
      */
     private String[] tabStr = {"时令", "肉食", "素食"};
     /**
-     * Only getInstance sets this field. A fragment made any other way, including the no-argument
-     * re-creation Android performs, has it null, and lazyLoadAny, initView and getData all
+     * Set by getInstance; a fragment made any other way, including the no-argument re-creation
+     * Android performs, takes it from the host in onAttach. lazyLoadAny, initView and getData all
      * dereference it.
      */
     private MainActivity activity;
@@ -86,12 +87,20 @@ public class NutritionDishesFragment extends BaseFragment {
     private List<NutritionistBean> listDataNutritionist;
 
     /**
-     * Only way the activity reference gets set; use this factory instead of the constructor.
+     * Sets the activity reference; use this factory instead of the constructor.
      */
     public static NutritionDishesFragment getInstance(MainActivity activity) {
         NutritionDishesFragment fragment = new NutritionDishesFragment();
         fragment.activity = activity;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (activity == null) {
+            activity = (MainActivity) context;
+        }
     }
 
     @Override
@@ -142,12 +151,12 @@ public class NutritionDishesFragment extends BaseFragment {
                 holder.des.setText(data.getItemJj());
                 holder.name.setText(data.getNutritionistName());
                 holder.star.setRating(data.getHasStars());
-                // Both images, background and head, are loaded only when BackImg is non-empty; the
-                // head falls back to def_head while loading or on error.
+                // The background is loaded only when BackImg is non-empty; the head is always
+                // loaded and falls back to def_head while loading or on error.
                 if (!StringUtils.isEmpty(data.getBackImg())) {
                     GlideImgManager.loadImage(activity, data.getBackImg(), holder.img);
-                    GlideImgManager.loadImage(activity, data.getHeadImg(), R.drawable.def_head, R.drawable.def_head, holder.head);
                 }
+                GlideImgManager.loadImage(activity, data.getHeadImg(), R.drawable.def_head, R.drawable.def_head, holder.head);
 
             }
         });
