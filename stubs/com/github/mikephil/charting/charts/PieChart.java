@@ -41,6 +41,10 @@ public class PieChart extends Chart {
         usePercentValues = enabled;
     }
 
+    public boolean isUsePercentValuesEnabled() {
+        return usePercentValues;
+    }
+
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
     }

@@ -89,8 +89,8 @@ public class NutritionOverviewFragment extends BaseFragment {
 
     public static NutritionOverviewFragment getInstance(MainActivity activity) {
         NutritionOverviewFragment fragment = new NutritionOverviewFragment();
-        // The activity is set only here. It is the context for the pop and callbacks and the tag
-        // for every request.
+        // The activity is set here, or from the host in initView after recreation. It is the
+        // context for the pop and callbacks and the tag for every request.
         fragment.activity = activity;
         return fragment;
     }
@@ -102,6 +102,9 @@ public class NutritionOverviewFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+        }
         recyclerView.setFocusable(false);
         setPieChart();
         initBarChart();
@@ -194,7 +197,7 @@ public class NutritionOverviewFragment extends BaseFragment {
         pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         pieDataSet.setValueLineColor(Color.BLACK);
         PieData pieData = new PieData(pieDataSet);
-        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueFormatter(new PercentFormatter(myPieChart));
         pieData.setValueTextSize(12f);
         pieData.setHighlightEnabled(true);
 
@@ -401,7 +404,7 @@ public class NutritionOverviewFragment extends BaseFragment {
 
 
     private void getListByAgeSex() {
-        // Loading is dismissed by showChartView on success or by error().
+        // Loading is dismissed by showChartView on success, in success() when there is no data, or by error().
         showLoading();
         Map<String, Object> map = new HashMap<>();
         // The JSON body is {"sex": 0 or 1, "title": the shown age text}.
@@ -419,6 +422,8 @@ public class NutritionOverviewFragment extends BaseFragment {
                     public void success(NNutirtionListViewBean listBean, String msg) {
                         if (listBean != null) {
                             showChartView(listBean);
+                        } else {
+                            dismissLoading();
                         }
                     }
 
