@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One search-result tab showing paged results for the term in key. The activity and key come only
- * from getInstance.
+ * One search-result tab showing paged results for the term in key. The activity and key come from
+ * getInstance, or from the host and the arguments when the fragment is recreated.
  */
 public class NutritionResultPackFragment extends BaseFragment {
     @BindView(R.id.rv)
@@ -49,6 +50,7 @@ public class NutritionResultPackFragment extends BaseFragment {
     private NcPackAdapter adapter;
     private NutritionResultActivity activity;
     private int total = 0;
+    private int refreshCount = 0;
 
     /**
      * The activity and key are stored as plain fields on the new instance. This must be called
@@ -58,6 +60,9 @@ public class NutritionResultPackFragment extends BaseFragment {
         NutritionResultPackFragment instance = new NutritionResultPackFragment();
         instance.activity = activity;
         instance.key = key;
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -112,6 +117,7 @@ public class NutritionResultPackFragment extends BaseFragment {
      * Setting page back to 1 makes the response replace the list instead of appending to it.
      */
     public void doRefresh() {
+        refreshCount++;
         page = 1;
         getData();
     }
@@ -121,6 +127,9 @@ public class NutritionResultPackFragment extends BaseFragment {
      * endpoint with tuiType 3, so tuiType 2 is the only thing that separates the two requests.
      */
     private void getData() {
+        if (activity == null) activity = (NutritionResultActivity) getActivity();
+        if (key == null && getArguments() != null) key = getArguments().getString("key");
+        final int requestRefresh = refreshCount;
         Map map = new HashMap();
         map.put("current", page);
         map.put("size", size);
@@ -135,6 +144,7 @@ public class NutritionResultPackFragment extends BaseFragment {
         }) {
             @Override
             public void success(ListBean<NPackBean> bean, String msg) {
+                if (requestRefresh != refreshCount) return;
                 srl.finishRefresh();
                 List<NPackBean> list = new ArrayList<>();
                 if (bean != null) {
