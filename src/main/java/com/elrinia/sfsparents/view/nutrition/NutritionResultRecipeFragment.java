@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The recipe tab: paged results for the term in key. The activity and key come only from
- * getInstance.
+ * The recipe tab: paged results for the term in key. The key is kept in the arguments and the
+ * activity is taken from the host.
  */
 public class NutritionResultRecipeFragment extends BaseFragment {
     @BindView(R.id.rv)
@@ -51,14 +52,26 @@ public class NutritionResultRecipeFragment extends BaseFragment {
     private int total = 0;
 
     /**
-     * The activity and key are stored as plain fields. This must run before the fragment is shown,
-     * because getData reads both.
+     * The key is also kept in the arguments so that it survives recreation; onCreate restores both
+     * fields before getData reads them.
      */
     public static NutritionResultRecipeFragment getInstance(NutritionResultActivity activity, String key) {
         NutritionResultRecipeFragment instance = new NutritionResultRecipeFragment();
         instance.activity = activity;
         instance.key = key;
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        instance.setArguments(args);
         return instance;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        activity = (NutritionResultActivity) getActivity();
+        if (getArguments() != null) {
+            key = getArguments().getString("key");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
