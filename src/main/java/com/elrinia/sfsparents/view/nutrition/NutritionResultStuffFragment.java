@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ import java.util.Map;
 
 /**
  * The ingredient tab: paged results for key, filtered by ingredient name. The activity and key are
- * set only in getInstance.
+ * set in getInstance and restored in onCreate when the system recreates the fragment.
  */
 public class NutritionResultStuffFragment extends BaseFragment {
     @BindView(R.id.rv)
@@ -57,7 +58,21 @@ public class NutritionResultStuffFragment extends BaseFragment {
         NutritionResultStuffFragment instance = new NutritionResultStuffFragment();
         instance.activity = activity;
         instance.key = key;
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        instance.setArguments(args);
         return instance;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = (NutritionResultActivity) getActivity();
+        }
+        if (key == null && getArguments() != null) {
+            key = getArguments().getString("key");
+        }
     }
 
     @Override
