@@ -101,7 +101,7 @@ public class NutritionSearchActivity extends BaseActivity {
             case R.id.nsearch_bt_search:
                 // Blank input starts no search. The history keeps the raw text, while the result
                 // screen gets the trimmed text.
-                if (!StringUtils.isEmpty(nsearchEdSearch.getText().toString())) {
+                if (!StringUtils.isTrimEmpty(nsearchEdSearch.getText().toString())) {
                     saveSearch(nsearchEdSearch.getText().toString());
                     Intent i = new Intent(NutritionSearchActivity.this, NutritionResultActivity.class);
                     i.putExtra("key", nsearchEdSearch.getText().toString().trim());
