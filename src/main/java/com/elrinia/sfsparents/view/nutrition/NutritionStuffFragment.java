@@ -81,6 +81,7 @@ public class NutritionStuffFragment extends BaseFragment {
     private int size = 10;
     private int total = 0;
     private boolean havemore = true;
+    private boolean loading = false;
 
 
     public static NutritionStuffFragment getInstance(MainActivity activity) {
@@ -159,7 +160,7 @@ public class NutritionStuffFragment extends BaseFragment {
             public void srollToBottom() {
                 // havemore turns false once a page returns fewer than size rows. After that,
                 // further bottom hits request nothing.
-                if (havemore) {
+                if (havemore && !loading) {
                     page++;
                     activity.showLoadingLater();
                     getAllergen();
@@ -177,7 +178,7 @@ public class NutritionStuffFragment extends BaseFragment {
                     @Override
                     public void success(NSIndexBean data, String message) {
                         // These lists are only held here. They reach their adapters when the first
-                        // allergen page arrives, so all sections update together.
+                        // allergen page request finishes, so all sections update together.
                         listDataType = data.getNcompositionTypes();
                         listDataXy = data.getGoodFoods();
                         listDataXk = data.getNoGoodFoods();
@@ -201,6 +202,7 @@ public class NutritionStuffFragment extends BaseFragment {
         Map<String, Object> param = new HashMap<>();
         param.put("current", page);
         param.put("size", size);
+        loading = true;
         ((PostRequest) ((PostRequest) OkGo.post("https://service.example/nutritional/allergen/selectPage")
                 .tag(activity))
                 .upJson(JsonHelper.toJson(param)))
@@ -213,6 +215,7 @@ public class NutritionStuffFragment extends BaseFragment {
                         // Closes the dialog shown on a bottom-scroll load. It is also called after
                         // the first load, which showed none.
                         activity.dismissLoading();
+                        loading = false;
                         List<AllergenBean> list = data.getRecords();
                         // A null record list is treated as an empty page.
                         if (list == null) {
@@ -240,6 +243,14 @@ public class NutritionStuffFragment extends BaseFragment {
                     @Override
                     public void error(String message) {
                         activity.dismissLoading();
+                        loading = false;
+                        if (page == 1) {
+                            adapterType.setList(listDataType);
+                            adapterSwxy.setList(listDataXy);
+                            adapterSwxk.setList(listDataXk);
+                        } else {
+                            page--;
+                        }
                         showToast(message);
                     }
                 });
