@@ -155,6 +155,9 @@ public class NutritionistDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.nndetail_bt_care:
+                if (data == null) {
+                    break;
+                }
                 // The icon and follow state are flipped locally, and only after changeCare reports
                 // success. Nothing is refetched.
                 changeCare(data.getId(), data.getName(), new OnCareListenner() {
