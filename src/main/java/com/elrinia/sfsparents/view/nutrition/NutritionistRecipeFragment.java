@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -48,13 +49,16 @@ public class NutritionistRecipeFragment extends BaseFragment {
     private int total = 0;
 
     /**
-     * The activity and id are stored in fields, not in fragment arguments. The activity must be
-     * non-null before any request, because both callbacks call its dismissLoading.
+     * The activity and id are stored in fields, and the id is also kept in fragment arguments. The
+     * activity must be non-null before any request, because both callbacks call its dismissLoading.
      */
     public static NutritionistRecipeFragment getInstance(NutritionistDetailActivity activity, String id) {
         NutritionistRecipeFragment fragment = new NutritionistRecipeFragment();
         fragment.activity = activity;
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,6 +121,12 @@ public class NutritionistRecipeFragment extends BaseFragment {
     }
 
     private void getData() {
+        if (activity == null) {
+            activity = (NutritionistDetailActivity) getActivity();
+        }
+        if (id == null && getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         // Body sent: {"current": page, "size": 10, "data": {"nutritionistId": id, "tuiType": 3}}.
         Map map = new HashMap<>();
         map.put("current", page);
