@@ -67,6 +67,7 @@ public class MyOrderFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 doRefresh();
+                srl.finishRefresh();
             }
         });
 
@@ -77,7 +78,7 @@ public class MyOrderFragment extends BaseFragment {
                 // 5 + 1 = 3, so the id is "3". The addition runs before the string concatenation
                 // because + evaluates left to right.
                 String idNum = position % 5 + 1 + "";
-                Intent intent = new Intent(activity, OrderDetailActivity.class);
+                Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                 intent.putExtra("id", idNum);
                 startActivity(intent);
             }
@@ -97,10 +98,12 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     /**
-     * Each call appends ten entries to listData and never clears it, so every refresh makes the
-     * list ten rows longer.
+     * Each call appends ten entries to listData; on the first page the list starts empty.
      */
     private void getData() {
+        if (page == 1) {
+            listData = new ArrayList<>();
+        }
 //        实体来个循环
         for (int i = 0; i < 10; i++) {
             listData.add("");
