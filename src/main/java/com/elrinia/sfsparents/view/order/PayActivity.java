@@ -132,6 +132,9 @@ public class PayActivity extends BaseActivity {
      * when it is dismissed. Any dismissal restores it, not only the button.
      */
     private void showSuccess() {
+        if (popSuccess != null && popSuccess.isShowing()) {
+            popSuccess.dismiss();
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.pop_pay, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView price = (TextView) view.findViewById(R.id.price);
@@ -172,6 +175,9 @@ public class PayActivity extends BaseActivity {
      * message.
      */
     private void showFail() {
+        if (popSuccess != null && popSuccess.isShowing()) {
+            popSuccess.dismiss();
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.pop_pay, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView price = (TextView) view.findViewById(R.id.price);
@@ -183,12 +189,10 @@ public class PayActivity extends BaseActivity {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // After the popup closes, this path calls goToOrder, starts MyOrderActivity
-                // itself, then calls the overridden finish(), which runs goToOrder again.
+                // After the popup closes, this path calls goToOrder, which starts MyOrderActivity
+                // once and closes this activity.
                 popSuccess.dismiss();
                 goToOrder();
-                startActivity(MyOrderActivity.class);
-                finish();
             }
         });
         popSuccess = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
