@@ -99,6 +99,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
         sodGvWeek.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                listCanci.clear();
                 listCanci.add(null);
                 adapterCanci.notifyDataSetChanged();
             }
