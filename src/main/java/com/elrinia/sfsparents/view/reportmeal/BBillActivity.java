@@ -138,6 +138,7 @@ public class BBillActivity extends BaseActivity {
                             data = new ArrayList<>();
                         }
                         listData = data;
+                        bbillTvNodata.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
                         adapter.setNewData(listData);
                     }
 
