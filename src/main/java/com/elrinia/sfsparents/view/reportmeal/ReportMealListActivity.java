@@ -317,8 +317,14 @@ public class ReportMealListActivity extends BaseActivity {
 
     //获取所选餐次本月每天的状态
     private void getData(int position) {
-        // getCurrentItem can be negative before any tab is selected; the first meal is used then.
-        if (position < 0) {
+        // A month without meals (see getCanci) has nothing to load, though its old tabs may still
+        // be tapped.
+        if (listCanci == null || listCanci.isEmpty()) {
+            return;
+        }
+        // getCurrentItem can be negative before any tab is selected, or past the end after a month
+        // with fewer meals; the first meal is used then.
+        if (position < 0 || position >= listCanci.size()) {
             position = 0;
         }
         showLoading();
@@ -568,7 +574,9 @@ public class ReportMealListActivity extends BaseActivity {
                     public void error(String msg) {
                         dismissLoading();
                         // Puts the switch back to where it was before the failed request.
+                        ready = false;
                         rmlSw.setChecked(!autoOrder);
+                        ready = true;
                         showToast(msg);
                     }
                 });
@@ -576,11 +584,19 @@ public class ReportMealListActivity extends BaseActivity {
 
     //获取详情
     private void getDetail(final int position) {
+        int current = rmlTabCanci.getCurrentItem();
+        if (current < 0) {
+            current = 0;
+        }
+        if (listCanci == null || current >= listCanci.size()) {
+            return;
+        }
+        final String canciId = listCanci.get(current).getId();
         showLoading();
         OkGo.<ReportMealDetailBean>get("https://api.mealorder.example/base/reportSchoolGradeClass/getDateDetail")
                 .tag(this)
                 .params("date", DateUtils.getYmdStr(year, month, listData.get(position).getDay()))
-                .params("time", listCanci.get(rmlTabCanci.getCurrentItem()).getId())
+                .params("time", canciId)
                 .execute(new OkGoCallback<ReportMealDetailBean>(this, false,
                         new TypeReference<ReportMealDetailBean>() {
                         }) {
@@ -592,7 +608,7 @@ public class ReportMealListActivity extends BaseActivity {
                         bundle.putInt("year", year);
                         bundle.putInt("month", month);
                         bundle.putInt("day", listData.get(position).getDay());
-                        bundle.putString("canci", listCanci.get(rmlTabCanci.getCurrentItem()).getId());
+                        bundle.putString("canci", canciId);
                         bundle.putString("json", JsonHelper.toJson(data));
                         // Request code 13 is matched in onActivityResult to reload the grid.
                         startActivityForResult(ReportMealDetailActivity.class, bundle, 13);
