@@ -57,6 +57,7 @@ public class DisplayMultlineText extends LinearLayout {
         setText(typedArray.getString(1));
         setHint(typedArray.getString(0));
         setTextColor(typedArray.getInt(2, ColorUtils.getColor(R.color.txt_grey)));
+        typedArray.recycle();
 
 
     }
@@ -73,7 +74,7 @@ public class DisplayMultlineText extends LinearLayout {
     public void setTitle(String title) {
         // Only the "* " span gets the glass colour; the title is a separate span in the default
         // text colour.
-        tvTitle.setText(new SpanUtils().append("* ").setForegroundColor(ColorUtils.getColor(R.color.glass)).append(title).create());
+        tvTitle.setText(new SpanUtils().append("* ").setForegroundColor(ColorUtils.getColor(R.color.glass)).append(title == null ? "" : title).create());
     }
 
     /**
