@@ -63,6 +63,7 @@ public class DisplaySign extends LinearLayout {
         isMust = typedArray.getBoolean(1, false);
         isEdit = typedArray.getBoolean(0, true);
         setTitle(typedArray.getString(2));
+        typedArray.recycle();
         // Starts with no image, so the image is hidden and the button offers a new signature.
         setImg("");
         setEdit(isEdit);
