@@ -48,6 +48,7 @@ public class DisplaySubtitle extends LinearLayout {
         setInfo(typedArray.getString(0));
         setTextColor(typedArray.getInt(3, ColorUtils.getColor(R.color.txt_grey)));
         setTagColor(typedArray.getInt(1, ColorUtils.getColor(R.color.txt_green)));
+        typedArray.recycle();
     }
 
     private void setTextColor(int color) {
