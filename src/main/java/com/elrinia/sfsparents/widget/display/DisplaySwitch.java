@@ -48,12 +48,13 @@ public class DisplaySwitch extends LinearLayout {
         setTitle(typedArray.getString(1));
         // An unset checked attribute defaults to false, so the no view shows.
         setChecked(typedArray.getBoolean(0, false));
+        typedArray.recycle();
 
     }
 
     public void setTitle(String title) {
         // Only the "* " span is coloured; the title follows in the default colour.
-        tvTitle.setText(new SpanUtils().append("* ").setForegroundColor(ColorUtils.getColor(R.color.glass)).append(title).create());
+        tvTitle.setText(new SpanUtils().append("* ").setForegroundColor(ColorUtils.getColor(R.color.glass)).append(title == null ? "" : title).create());
     }
 
     public void setChecked(boolean b) {
