@@ -60,6 +60,7 @@ public class DisplayText extends LinearLayout {
         setHint(typedArray.getString(0));
         setMaxLines(typedArray.getInteger(1, 2));
         setTextColor(typedArray.getInt(4, ColorUtils.getColor(R.color.txt_grey)));
+        typedArray.recycle();
 
 
     }
