@@ -60,6 +60,7 @@ public class InputEdit extends LinearLayout {
         setInputType(a.getInt(3,0));
         // A length of 0, or no attribute, means no length limit is applied.
         int length = a.getInt(4, 0);
+        a.recycle();
         if (length != 0) {
             setMaxLength(length);
         }
