@@ -56,6 +56,7 @@ public class InputMultlineEdit extends LinearLayout {
         setLine(line < 5 ? 5 : line);
         // A length of 0, or no attribute, means no length limit is applied.
         int length = a.getInt(2, 0);
+        a.recycle();
         if (length != 0) {
             setMaxLength(length);
         }
