@@ -47,6 +47,7 @@ public class InputSelect extends LinearLayout {
         setText(a.getString(2));
         setHint(a.getString(0));
         setTextColor(a.getInt(3, ColorUtils.getColor(R.color.txt_grey)));
+        a.recycle();
 
     }
     
