@@ -43,6 +43,7 @@ public class InputSwitch extends LinearLayout {
         sw = (Switch) mView.findViewById(R.id.sw);
         TypedArray a = mContext.obtainStyledAttributes(attrs, R.styleable.InputSwitch);
         setTitle(a.getString(0));
+        a.recycle();
         // The listener is looked up when the event fires, so one set after init still receives
         // changes; with none set, changes are ignored.
         sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
