@@ -64,6 +64,7 @@ public class ArcProgressView extends View {
      */
     private Paint mPaint,mEmptyPaint;
     private float mProgress;
+    private ValueAnimator mProgressAnimator;
     private Context mContext;
     public ArcProgressView(Context context, @Nullable AttributeSet attrs) {
         this(context,attrs,0);
@@ -172,10 +173,14 @@ public class ArcProgressView extends View {
 
     public void startAnimation(){
         // Each call replays the sweep from empty.
+        if (mProgressAnimator!=null){
+            mProgressAnimator.cancel();
+        }
         mProgress=0;
         // Progress in percent maps onto the 154° track: 50 gives 77°. Values are not clamped, so
         // 120 gives 184.8°, past the track end. The 100.0f keeps 50 / 100 from truncating to 0.
         ValueAnimator progressAnimator=ValueAnimator.ofFloat(0,154*(mCurProgress/100.0f));
+        mProgressAnimator=progressAnimator;
         progressAnimator.setDuration(800).start();
         progressAnimator.setInterpolator(new AccelerateInterpolator());
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
