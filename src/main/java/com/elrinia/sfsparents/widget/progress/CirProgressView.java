@@ -59,6 +59,7 @@ public class CirProgressView extends View {
     private Paint mPaint,mEmptyPaint;
     private float mProgress;
     private Context mContext;
+    private ValueAnimator mProgressAnimator;
     public CirProgressView(Context context, @Nullable AttributeSet attrs) {
         this(context,attrs,0);
     }
@@ -160,7 +161,11 @@ public class CirProgressView extends View {
         mProgress=0;
         // Percent maps onto the full circle: 25 gives 90°, 100 gives 360°. Values are not clamped.
         // The 100.0f avoids integer division truncating to 0.
+        if (mProgressAnimator!=null){
+            mProgressAnimator.cancel();
+        }
         ValueAnimator progressAnimator=ValueAnimator.ofFloat(0,360*(mCurProgress/100.0f));
+        mProgressAnimator=progressAnimator;
         progressAnimator.setDuration(800).start();
         progressAnimator.setInterpolator(new AccelerateInterpolator());
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
