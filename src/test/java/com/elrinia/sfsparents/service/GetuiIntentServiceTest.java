@@ -45,6 +45,8 @@ public class GetuiIntentServiceTest {
 
     @Test
     public void anotherPushOpensNothing() throws Exception {
-        assertNull(shadowOf(push("{\"type\":\"2\"}")).getNextStartedActivity());
+        for (String payload : new String[]{"{\"type\":\"2\"}", "{}", "不是推送"}) {
+            assertNull(shadowOf(push(payload)).getNextStartedActivity());
+        }
     }
 }

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
+import server.Fail;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +93,17 @@ public class FoodLogTest extends ServerTestCase {
         assertEquals("类9", started(search, AnalyzeStuffResultActivity.class).getStringExtra("type"));
         grid.performItemClick(null, 10, 10);
         assertEquals(9, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void theCategoriesShowWhenTheHistoryFails() {
+        server.on("/base/userIngredient/selectAddHistory", req -> {
+            throw new Fail(500, "历史加载失败");
+        });
+        AnalyzeStuffSearchActivity search = Robolectric.buildActivity(AnalyzeStuffSearchActivity.class,
+                new Intent().putExtra("time", "早餐")).setup().get();
+        waitFor(() -> "历史加载失败".equals(toast()));
+        assertEquals(6, ((GridView) search.findViewById(R.id.ass_gv_type)).getAdapter().getCount());
     }
 
     @Test

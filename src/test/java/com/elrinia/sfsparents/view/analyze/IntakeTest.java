@@ -17,7 +17,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.LocalDate;
 import java.util.List;
+
+import server.Fail;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,5 +100,16 @@ public class IntakeTest extends ServerTestCase {
         waitFor(() -> true);
         pick.findViewById(R.id.bt_righttxt).performClick();
         assertEquals("请先选择结束日期", toast());
+    }
+
+    @Test
+    public void aWeekCanBeChosenWhenTheCalendarFails() {
+        server.on("/base/userIngredient/selectDate", req -> {
+            throw new Fail(500, "日期加载失败");
+        });
+        DateSelectActivity pick = Robolectric.setupActivity(DateSelectActivity.class);
+        waitFor(() -> "日期加载失败".equals(toast()));
+        pick.findViewById(R.id.dateselect_bt_week).performClick();
+        assertEquals(LocalDate.now().toString(), shadowOf(pick).getResultIntent().getStringExtra("end"));
     }
 }

@@ -69,4 +69,13 @@ public class DeliveryTest extends ServerTestCase {
         done.findViewById(R.id.df_bt_pack).performClick();
         assertEquals("1", started(done, ReportMealPackDetailActivity.class).getStringExtra("id"));
     }
+
+    @Test
+    public void locatingADeliveryThatFailedToLoadDoesNothing() {
+        DeliveryingActivity moving = Robolectric.buildActivity(DeliveryingActivity.class,
+                new Intent().putExtra("id", "99")).setup().get();
+        waitFor(() -> "配送单不存在".equals(toast()));
+        moving.findViewById(R.id.deliverying_bt_loc).performClick();
+        waitFor(() -> true);
+    }
 }

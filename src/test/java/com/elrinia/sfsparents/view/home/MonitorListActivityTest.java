@@ -20,4 +20,14 @@ public class MonitorListActivityTest extends ServerTestCase {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("直播中...", ((android.widget.TextView) row(list, 0).findViewById(R.id.status)).getText().toString());
     }
+
+    @Test
+    public void eachPullShowsTheTenCamerasAgain() {
+        MonitorListActivity activity = Robolectric.setupActivity(MonitorListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.monitorlist_rv);
+        for (int pull = 0; pull < 2; pull++) {
+            pull(activity.findViewById(R.id.monitorlist_srl));
+            assertEquals(10, list.getAdapter().getItemCount());
+        }
+    }
 }

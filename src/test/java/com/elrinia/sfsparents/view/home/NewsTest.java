@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class NewsTest extends ServerTestCase {
 
@@ -99,5 +101,14 @@ public class NewsTest extends ServerTestCase {
     public void unknownNewsSaysSo() {
         openDetail("99");
         waitFor(() -> "资讯不存在".equals(toast()));
+    }
+
+    @Test
+    public void tapsOnANewsThatFailedToLoadDoNothing() {
+        NewsDetailActivity activity = openDetail("99");
+        waitFor(() -> "资讯不存在".equals(toast()));
+        activity.findViewById(R.id.shoucang_laout).performClick();
+        activity.findViewById(R.id.source).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
+import server.Fail;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -288,7 +290,33 @@ public class MainActivityTest extends ServerTestCase {
         OrderFragment order = tab(R.id.bt_order, OrderFragment.class);
         RecyclerView shops = order.getView().findViewById(R.id.order_rv);
         assertEquals(10, shops.getAdapter().getItemCount());
+        for (int pull = 0; pull < 2; pull++) {
+            pull(order.getView().findViewById(R.id.order_srl));
+            assertEquals(10, shops.getAdapter().getItemCount());
+        }
         row(shops, 0).performClick();
         started(main, ShopOrderDetailActivity.class);
+    }
+
+    @Test
+    public void homeShowsItsCardWhenTheNewsFail() {
+        server.on("/warning/eqInformation/selectAll", req -> {
+            throw new Fail(500, "资讯加载失败");
+        });
+        openHome();
+        assertEquals("张小明", text(main, R.id.homeheader_tv_user1));
+    }
+
+    @Test
+    public void ingredientTypesShowWhenTheAllergensFail() {
+        server.on("/nutritional/allergen/selectPage", req -> {
+            throw new Fail(500, "过敏原加载失败");
+        });
+        openHome();
+        tab(R.id.bt_nutri, NutritionFragment.class);
+        ((ViewPager) main.findViewById(R.id.nutrition_vp)).setCurrentItem(1);
+        GridView types = page(NutritionStuffFragment.class).getView().findViewById(R.id.ns_gv_type);
+        waitFor(() -> "过敏原加载失败".equals(toast()));
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 6);
     }
 }

@@ -13,7 +13,9 @@ import com.elrinia.sfsparents.widget.input.InputEdit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -96,5 +98,18 @@ public class MineScreensTest extends ServerTestCase {
         assertEquals("修改手机号成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertEquals("13900000009", server.rowById("parents", "1").getString("phone"));
+    }
+
+    @Test
+    public void leavingDuringTheCodeCountdown() {
+        logIn("13800000001", "123456");
+        ActivityController<ChangePhoneActivity> controller = Robolectric.buildActivity(ChangePhoneActivity.class).setup();
+        ChangePhoneActivity change = controller.get();
+        ((EditText) change.findViewById(R.id.cp_ed_newphone)).setText("13900000009");
+        change.findViewById(R.id.cp_bt_code).performClick();
+        waitFor(() -> "短信发送成功".equals(toast()));
+        change.findViewById(R.id.bt_back).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

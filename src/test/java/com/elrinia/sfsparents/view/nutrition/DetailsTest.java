@@ -12,9 +12,12 @@ import com.elrinia.sfsparents.ServerTestCase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class DetailsTest extends ServerTestCase {
 
@@ -115,5 +118,30 @@ public class DetailsTest extends ServerTestCase {
     public void unknownDishSaysSo() {
         open(NDishesDetailActivity.class, "99");
         waitFor(() -> "菜肴不存在".equals(toast()));
+    }
+
+    @Test
+    public void tapsOnADetailThatFailedToLoadDoNothing() {
+        logIn("13800000001", "123456");
+        Object[][] screens = {
+                {NDishesDetailActivity.class, new int[]{R.id.nddetail_bt_care, R.id.nddetail_bt_collect, R.id.nddetail_bt_morepart}},
+                {NPackDetailActivity.class, new int[]{R.id.npdetail_bt_care, R.id.npdetail_bt_collect, R.id.npack_bt_morepart}},
+                {NRecipeDetailActivity.class, new int[]{R.id.nrdetail_bt_care, R.id.nrdetail_bt_collect, R.id.nrdetail_bt_tab2}},
+                {NStuffDetailActivity.class, new int[]{R.id.nsdetail_bt_collect, R.id.nsdetail_bt_morepart, R.id.nsdetail_bt_part1}},
+                {ItemDishesActivity.class, new int[]{R.id.nddetail_bt_morepart}},
+                {ItemPackActivity.class, new int[]{R.id.npack_bt_morepart}},
+                {NutritionistDetailActivity.class, new int[]{R.id.nndetail_bt_care}},
+        };
+        for (Object[] screen : screens) {
+            ShadowToast.reset();
+            android.app.Activity detail = open((Class<? extends android.app.Activity>) screen[0], "99");
+            waitFor(() -> toast() != null);
+            for (int button : (int[]) screen[1]) {
+                detail.findViewById(button).performClick();
+                waitFor(() -> true);
+            }
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        }
+        assertEquals(0, server.table("itemStars").size());
     }
 }

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shop calls no server; the base class idles the main looper after each test, which ButterKnife's clicks need. */
@@ -77,5 +79,18 @@ public class ShopTest extends ServerTestCase {
         pay.findViewById(R.id.pay_bt_pay).performClick();
         assertEquals("支付失败", text(popup(), R.id.title));
         assertEquals("您的余额不足！", text(popup(), R.id.price));
+        popup().findViewById(R.id.bt).performClick();
+        started(pay, MyOrderActivity.class);
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void payingAgainLeavesOneResultShowing() {
+        PayActivity pay = Robolectric.setupActivity(PayActivity.class);
+        pay.findViewById(R.id.pay_bt_pay).performClick();
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        idle();
+        pay.findViewById(R.id.pay_bt_pay).performClick();
+        assertFalse(first.isShowing());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -12,6 +13,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.elrinia.sfsparents.R;
 import com.elrinia.sfsparents.ServerTestCase;
 import com.elrinia.sfsparents.bean.reportmeal.RmDayBean;
+import com.elrinia.sfsparents.widget.main.ScrollIndicatorView;
 import com.elrinia.sfsparents.widget.pick.PickerDialog;
 
 import org.junit.Before;
@@ -25,8 +27,11 @@ import org.jaaksi.pickerview.picker.BasePicker;
 import java.time.LocalDate;
 import java.util.List;
 
+import server.Fail;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ReportMealListActivityTest extends ServerTestCase {
@@ -149,5 +154,35 @@ public class ReportMealListActivityTest extends ServerTestCase {
         }
         ReportMealListActivity activity = Robolectric.setupActivity(ReportMealListActivity.class);
         waitFor(() -> activity.findViewById(R.id.rml_tv_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aMealTabThatIsGoneFallsBackToTheFirstMeal() {
+        logIn("13800000001", "123456");
+        ActivityController<ReportMealListActivity> controller = open();
+        ScrollIndicatorView tabs = controller.get().findViewById(R.id.rml_tab_canci);
+        tabs.setCurrentItem(2);
+        waitFor(() -> true);
+        server.rowById("mealTimes", "3").put("status", 0);
+        controller.pause().resume();
+        waitFor(() -> tabs.getCurrentItem() == 0 && days(controller.get()).size() > 0);
+    }
+
+    @Test
+    public void aFailedDefaultIsPutBackWithoutAnotherRequest() {
+        logIn("13800000001", "123456");
+        ReportMealListActivity activity = open().get();
+        int[] requests = {0};
+        server.on("/base/reportSchoolGradeClass/autoOrderOrDisOrder", req -> {
+            requests[0]++;
+            throw new Fail(500, "服务繁忙");
+        });
+        Switch autoLeave = activity.findViewById(R.id.rml_sw);
+        boolean before = autoLeave.isChecked();
+        autoLeave.performClick();
+        waitFor(() -> "服务繁忙".equals(toast()));
+        waitFor(() -> true);
+        assertEquals(before, autoLeave.isChecked());
+        assertEquals(1, requests[0]);
     }
 }

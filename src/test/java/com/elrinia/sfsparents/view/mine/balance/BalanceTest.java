@@ -65,5 +65,9 @@ public class BalanceTest extends ServerTestCase {
                 new Intent().putExtra("date", "2026-11")).setup().get();
         RecyclerView months = list(month, R.id.bbill_rv, 1);
         assertEquals(6, ((RecyclerView) row(months, 0).findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals(View.GONE, month.findViewById(R.id.bbill_tv_nodata).getVisibility());
+        BBillActivity empty = Robolectric.buildActivity(BBillActivity.class,
+                new Intent().putExtra("date", "2000-01")).setup().get();
+        waitFor(() -> empty.findViewById(R.id.bbill_tv_nodata).getVisibility() == View.VISIBLE);
     }
 }
