@@ -35,6 +35,7 @@ public class FeedbackListActivity extends BaseActivity {
     private int page = 1;
     private int size = 10;
     private int total;
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -85,6 +86,7 @@ public class FeedbackListActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
         showLoadingLater();
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
@@ -97,6 +99,7 @@ public class FeedbackListActivity extends BaseActivity {
                         }) {
                     @Override
                     public void success(ListBean<FeedbackBean> bean, String message) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         srl.finishRefresh();
                         List<FeedbackBean> records = null;
@@ -113,6 +116,7 @@ public class FeedbackListActivity extends BaseActivity {
 
                     @Override
                     public void error(String message) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         showToast(message);
                         srl.finishRefresh();
