@@ -50,6 +50,7 @@ public class MoreNewsActivity extends BaseActivity {
     private int page = 1;
     private int size = 10;
     private int total = 0;
+    private int requestSeq;
 
     @Override
     protected void initView() {
@@ -103,6 +104,7 @@ public class MoreNewsActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
@@ -118,6 +120,7 @@ public class MoreNewsActivity extends BaseActivity {
                 }) {
                     @Override
                     public void success(ListBean<NewsBean> responce, String msg) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         morenewsSrl.finishRefresh();
                         List<NewsBean> list = new ArrayList<>();
@@ -133,6 +136,7 @@ public class MoreNewsActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         showToast(msg);
                         morenewsSrl.finishRefresh();
