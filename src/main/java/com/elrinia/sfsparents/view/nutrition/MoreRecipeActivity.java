@@ -62,6 +62,7 @@ public class MoreRecipeActivity extends BaseActivity {
     private int size = 10;
     private int total = 0;//总条数
     private String key;
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -131,6 +132,7 @@ public class MoreRecipeActivity extends BaseActivity {
      * 获取数据
      */
     private void getData() {
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
@@ -147,6 +149,7 @@ public class MoreRecipeActivity extends BaseActivity {
                 }) {
                     @Override
                     public void success(ListBean<NRecipeBean> data, String message) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         moreSrl.finishRefresh();
                         // If the response body is null, the list stays empty and total keeps its
@@ -168,6 +171,7 @@ public class MoreRecipeActivity extends BaseActivity {
 
                     @Override
                     public void error(String message) {
+                        if (seq != requestSeq) return;
                         dismissLoading();
                         showToast(message);
                         moreSrl.finishRefresh();
