@@ -236,17 +236,18 @@ public class DeliveryActivity extends BaseActivity {
 
     TimerTask task = new TimerTask() {
         public void run() {
-            // On every tick, adds one to useTime of each row with status 1. Other rows are left
-            // unchanged.
-            for (DeliveryBean deliveryBean : listData) {
-                if (deliveryBean.getStatus() == 1) {
-                    deliveryBean.setUseTime(deliveryBean.getUseTime() + 1);
-                }
-            }
-            // The task runs on the timer's own thread, so the redraw is posted to the UI thread.
+            // The task runs on the timer's own thread, so the count and the redraw are posted to the
+            // UI thread.
             deliveryRv.post(new Runnable() {
                 @Override
                 public void run() {
+                    // On every tick, adds one to useTime of each row with status 1. Other rows are
+                    // left unchanged.
+                    for (DeliveryBean deliveryBean : listData) {
+                        if (deliveryBean.getStatus() == 1) {
+                            deliveryBean.setUseTime(deliveryBean.getUseTime() + 1);
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }
             });
