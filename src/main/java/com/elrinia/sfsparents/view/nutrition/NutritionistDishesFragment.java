@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,11 +61,15 @@ public class NutritionistDishesFragment extends BaseFragment {
     private int total = 0;
 
     private String id;
+    private int requestSeq;
 
     public static NutritionistDishesFragment getInstance(NutritionistDetailActivity activity, String id) {
         NutritionistDishesFragment nutritionistDishesFragment = new NutritionistDishesFragment();
         nutritionistDishesFragment.activity = activity;
         nutritionistDishesFragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        nutritionistDishesFragment.setArguments(args);
 
         return nutritionistDishesFragment;
     }
@@ -83,6 +88,9 @@ public class NutritionistDishesFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (NutritionistDetailActivity) getActivity();
+        }
         srl.setBackgroundResource(R.color.white);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -125,6 +133,10 @@ public class NutritionistDishesFragment extends BaseFragment {
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
+        if (id == null && getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
@@ -140,6 +152,7 @@ public class NutritionistDishesFragment extends BaseFragment {
         }) {
             @Override
             public void success(ListBean<NDishesBean> data, String msg) {
+                if (seq != requestSeq) return;
                 NutritionistDishesFragment.this.activity.dismissLoading();
                 srl.finishRefresh();
 
@@ -162,6 +175,7 @@ public class NutritionistDishesFragment extends BaseFragment {
 
             @Override
             public void error(String msg) {
+                if (seq != requestSeq) return;
                 NutritionistDishesFragment.this.activity.dismissLoading();
                 NutritionistDishesFragment.this.showToast(msg);
                 srl.finishRefresh();
