@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.nutrition;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -46,15 +47,19 @@ public class NutritionistPackFragment extends BaseFragment {
     private int page = 1;
     private int size = 10;
     private int total = 0;
+    private int requestSeq;
 
     /**
-     * The activity and id are stored in fields, not in fragment arguments. The activity must be
-     * non-null before any request, because both callbacks call its dismissLoading.
+     * The activity and id are stored in fields, and the id is also kept in fragment arguments. The
+     * activity must be non-null before any request, because both callbacks call its dismissLoading.
      */
     public static NutritionistPackFragment getInstance(NutritionistDetailActivity activity, String id) {
         NutritionistPackFragment fragment = new NutritionistPackFragment();
         fragment.activity = activity;
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,6 +122,13 @@ public class NutritionistPackFragment extends BaseFragment {
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
+        if (activity == null) {
+            activity = (NutritionistDetailActivity) getActivity();
+        }
+        if (id == null && getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         // Body sent: {"current": page, "size": 10, "data": {"nutritionistId": id, "tuiType": 2}}.
         Map map = new HashMap<>();
         map.put("current", page);
@@ -129,6 +141,7 @@ public class NutritionistPackFragment extends BaseFragment {
         OkGo.<ListBean<NPackBean>>post("https://api.service.example/nutritional/nDishRecommend/selectRecommendPage").tag(activity).upJson(JsonHelper.toJson(map)).execute(new OkGoCallback<ListBean<NPackBean>>(activity, false, new TypeReference<ListBean<NPackBean>>() {}) {
             @Override
             public void success(ListBean<NPackBean> response, String msg) {
+                if (seq != requestSeq) return;
                 activity.dismissLoading();
                 srl.finishRefresh();
                 List<NPackBean> list = new ArrayList<>();
@@ -148,6 +161,7 @@ public class NutritionistPackFragment extends BaseFragment {
 
             @Override
             public void error(String msg) {
+                if (seq != requestSeq) return;
                 activity.dismissLoading();
                 showToast(msg);
                 srl.finishRefresh();
