@@ -47,6 +47,7 @@ public class NutritionistRecipeFragment extends BaseFragment {
     private int page = 1;
     private int size = 10;
     private int total = 0;
+    private int requestSeq;
 
     /**
      * The activity and id are stored in fields, and the id is also kept in fragment arguments. The
@@ -121,6 +122,7 @@ public class NutritionistRecipeFragment extends BaseFragment {
     }
 
     private void getData() {
+        final int seq = ++requestSeq;
         if (activity == null) {
             activity = (NutritionistDetailActivity) getActivity();
         }
@@ -139,6 +141,7 @@ public class NutritionistRecipeFragment extends BaseFragment {
         OkGo.<ListBean<NRecipeBean>>post("https://api.service.example/nutritional/nDishRecommend/selectRecommendPage").tag(activity).upJson(JsonHelper.toJson(map)).execute(new OkGoCallback<ListBean<NRecipeBean>>(activity, false, new TypeReference<ListBean<NRecipeBean>>() {}) {
             @Override
             public void success(ListBean<NRecipeBean> response, String msg) {
+                if (seq != requestSeq) return;
                 activity.dismissLoading();
                 srl.finishRefresh();
                 List<NRecipeBean> list = new ArrayList<>();
@@ -158,6 +161,7 @@ public class NutritionistRecipeFragment extends BaseFragment {
 
             @Override
             public void error(String msg) {
+                if (seq != requestSeq) return;
                 activity.dismissLoading();
                 showToast(msg);
                 srl.finishRefresh();
