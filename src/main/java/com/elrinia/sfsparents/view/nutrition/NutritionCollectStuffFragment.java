@@ -80,6 +80,9 @@ public class NutritionCollectStuffFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+        }
         adapter = new NcStuffAdapter();
         rv.setAdapter(adapter);
     }
@@ -130,8 +133,10 @@ public class NutritionCollectStuffFragment extends BaseFragment {
     private int page = 1;
     private int size = 10;
     private int total = 0;
+    private int requestSeq;
 
     private void getData() {
+        final int seq = ++requestSeq;
         Map<String, Object> params = new HashMap<>();
         // The server takes the page number under "current".
         params.put("current", page);
@@ -144,6 +149,7 @@ public class NutritionCollectStuffFragment extends BaseFragment {
                 }) {
                     @Override
                     public void success(ListBean<NStuffBean> bean, String msg) {
+                        if (seq != requestSeq) return;
                         activity.dismissLoading();
                         srl.finishRefresh();
                         // A null bean is treated as an empty page, which shows the no-data view on
@@ -164,6 +170,7 @@ public class NutritionCollectStuffFragment extends BaseFragment {
 
                     @Override
                     public void error(String msg) {
+                        if (seq != requestSeq) return;
                         activity.dismissLoading();
                         showToast(msg);
                         srl.finishRefresh();
