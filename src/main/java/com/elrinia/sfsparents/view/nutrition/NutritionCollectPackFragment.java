@@ -54,6 +54,7 @@ public class NutritionCollectPackFragment extends BaseFragment {
     private int page = 1;
     private int size = 10;
     private int total = 0;
+    private int requestSeq;
     //end list *//
 
     private boolean isOver;
@@ -87,6 +88,8 @@ public class NutritionCollectPackFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (null == activity)
+            activity = (BaseActivity) getActivity();
         adapter = new NcPackAdapter();
         rv.setAdapter(adapter);
     }
@@ -132,6 +135,7 @@ public class NutritionCollectPackFragment extends BaseFragment {
      * 获取 套餐收藏 列表
      */
     private void getData() {
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
@@ -145,6 +149,7 @@ public class NutritionCollectPackFragment extends BaseFragment {
                 }) {
                     @Override
                     public void success(ListBean<NPackBean> bean, String msg) {
+                        if (seq != requestSeq) return;
                         activity.dismissLoading();
                         srl.finishRefresh();
                         // Stays empty when the bean is null. A null record list is handled in
@@ -164,6 +169,7 @@ public class NutritionCollectPackFragment extends BaseFragment {
 
                     @Override
                     public void error(String msg) {
+                        if (seq != requestSeq) return;
                         activity.dismissLoading();
                         showToast(msg);
                         srl.finishRefresh();
