@@ -50,6 +50,7 @@ public class NutritionResultStuffFragment extends BaseFragment {
     private NcStuffAdapter adapter;
     private NutritionResultActivity activity;
     private int total = 0;
+    private int requestSeq;
 
     /**
      * Both fields must be set before the fragment is shown, because getData uses them.
@@ -134,6 +135,7 @@ public class NutritionResultStuffFragment extends BaseFragment {
      * tuiType.
      */
     private void getData() {
+        final int seq = ++requestSeq;
         Map map = new HashMap();
         map.put("current", page);
         map.put("size", size);
@@ -147,6 +149,7 @@ public class NutritionResultStuffFragment extends BaseFragment {
         }) {
             @Override
             public void success(ListBean<NStuffBean> bean, String msg) {
+                if (seq != requestSeq) return;
                 srl.finishRefresh();
                 List<NStuffBean> list = new ArrayList<>();
                 if (bean != null) {
@@ -166,6 +169,7 @@ public class NutritionResultStuffFragment extends BaseFragment {
 
             @Override
             public void error(String msg) {
+                if (seq != requestSeq) return;
                 showToast(msg);
                 srl.finishRefresh();
                 adapter.loadMoreFail();
