@@ -50,6 +50,7 @@ public class NutritionResultRecipeFragment extends BaseFragment {
     private NdRecipeAdapter adapter;
     private NutritionResultActivity activity;
     private int total = 0;
+    private int requestSeq;
 
     /**
      * The key is also kept in the arguments so that it survives recreation; onCreate restores both
@@ -133,6 +134,7 @@ public class NutritionResultRecipeFragment extends BaseFragment {
      * Same endpoint as the pack tab. tuiType 3 instead of 2 is the only difference in the body.
      */
     private void getData() {
+        final int seq = ++requestSeq;
         Map map = new HashMap();
         map.put("current", page);
         map.put("size", size);
@@ -147,6 +149,7 @@ public class NutritionResultRecipeFragment extends BaseFragment {
         }) {
             @Override
             public void success(ListBean<NRecipeBean> bean, String msg) {
+                if (seq != requestSeq) return;
                 srl.finishRefresh();
                 List<NRecipeBean> list = new ArrayList<>();
                 if (bean != null) {
@@ -167,6 +170,7 @@ public class NutritionResultRecipeFragment extends BaseFragment {
 
             @Override
             public void error(String msg) {
+                if (seq != requestSeq) return;
                 showToast(msg);
                 srl.finishRefresh();
                 adapter.loadMoreFail();
