@@ -59,6 +59,9 @@ public class NutritionFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (MyCollectActivity) getActivity();
+        }
         // Width 60pt, height 4pt.
         nutritionTab.setScrollBar(new ColorBar(activity.getApplicationContext(), R.color.txt_green, AdaptScreenUtils.pt2Px(60), AdaptScreenUtils.pt2Px(4)));// 设置滚动条
         float unSelectSize = AdaptScreenUtils.pt2Px(28);
