@@ -1,6 +1,7 @@
 package com.elrinia.sfsparents.view.home;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,13 +31,16 @@ public class InspectionReportListFragment extends BaseFragment {
     private InspectionReportListActivity activity;
 
     /**
-     * activity and type are set only here, so the fragment must be created through getInstance
-     * before its views or data are used.
+     * activity and type are set here, and type is also kept in the arguments; after recreation
+     * initView takes activity from the host and type from the arguments.
      */
     public static InspectionReportListFragment getInstance(InspectionReportListActivity activity, String type) {
         InspectionReportListFragment fragment = new InspectionReportListFragment();
         fragment.activity = activity;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,6 +65,12 @@ public class InspectionReportListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (InspectionReportListActivity) getActivity();
+        }
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // Two-column grid.
         irlRv.setLayoutManager(new GridLayoutManager(activity, 2));//纵向
         adapter = new InspectionReportAdapter();
