@@ -65,8 +65,8 @@ public class MineFragment extends BaseFragment {
     private List<StudentBean> studentList;
 
     /**
-     * The activity is kept in a plain field, not in fragment arguments, so it is set only when the
-     * fragment is built through this method.
+     * The activity is kept in a plain field, not in fragment arguments. It is set here, or from the
+     * host in initView when the fragment is recreated.
      */
     public static MineFragment getInstance(MainActivity activity) {
         MineFragment fragment = new MineFragment();
@@ -250,6 +250,8 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+        }
     }
 }
