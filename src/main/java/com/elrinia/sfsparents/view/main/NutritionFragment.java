@@ -67,6 +67,9 @@ public class NutritionFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+        }
         //状态栏
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fakebar.getLayoutParams();
         // The placeholder takes the height CacheHelper.getH() returns.
