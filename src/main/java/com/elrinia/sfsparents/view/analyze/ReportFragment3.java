@@ -54,6 +54,9 @@ public class ReportFragment3 extends BaseFragment {
     }
 
     private void getData() {
+        if (activity == null) {
+            activity = (AnalyzeReportActivity) getActivity();
+        }
         showLoading();
         // Same endpoint as the other report tabs; only the type parameter differs. It is tagged
         // with the activity, so cancelling that tag stops it too.
