@@ -97,6 +97,9 @@ public class NutritionStuffFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+        }
         adapterType = new NsTypeAdapter(activity);
         nsGvType.setAdapter(adapterType);
         adapterSwxk = new NsSwxkAdapter(activity);
