@@ -134,6 +134,7 @@ public class BalanceBillActivity extends BaseActivity {
                     data = new ArrayList<>();
                 }
                 listData = data;
+                bbillTvNodata.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
                 adapter.setNewData(listData);
             }
 
