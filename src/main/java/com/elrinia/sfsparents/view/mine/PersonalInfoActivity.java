@@ -189,7 +189,7 @@ public class PersonalInfoActivity extends BaseActivity {
     private void doUpHead(String path) {
         // Uploads the chosen file under the key "file". On success the profile is fetched again so
         // the new head image is shown.
-        PostRequest<FileBean> request = OkGo.post("https://api.sample.example/sys/parent/updateParentHead");
+        PostRequest<FileBean> request = OkGo.<FileBean>post("https://api.sample.example/sys/parent/updateParentHead").tag(this);
         request.params("file", new File(path));
         request.execute(new OkGoCallback<FileBean>(this, false, FileBean.class) {
             @Override
