@@ -80,6 +80,6 @@ public class DsMonthAdapter extends BaseQuickAdapter<DsMonthBean, BaseViewHolder
     }
 
     public interface OnChildListenner {
-        void onClick(View v, int po1, int po2);
+        void onClick(View v, int monthPos, int dayPos);
     }
 }

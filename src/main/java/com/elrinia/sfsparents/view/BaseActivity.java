@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .execute(new OkGoCallback<VersionBean>(this, false, new TypeReference<VersionBean>() {
                 }) {
                     @Override
-                    public void success(VersionBean versionBean, String success) {
+                    public void success(VersionBean versionBean, String msg) {
                         dismissLoading();
                         compareVersion(versionBean);
                     }
@@ -460,7 +460,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .execute(new OkGoCallback<String>(this, false, new TypeReference<String>() {
                 }) {
                     @Override
-                    public void success(String s, String success) {
+                    public void success(String s, String msg) {
                         dismissLoading();
                         collectListenner.success();
                     }
@@ -488,7 +488,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .execute(new OkGoCallback<String>(this, false, new TypeReference<String>() {
                 }) {
                     @Override
-                    public void success(String s, String success) {
+                    public void success(String s, String msg) {
                         dismissLoading();
                         careListenner.success();
                     }

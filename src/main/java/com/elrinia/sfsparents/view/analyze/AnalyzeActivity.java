@@ -290,11 +290,11 @@ public class AnalyzeActivity extends BaseActivity {
         InputNumPop inputNumPop = new InputNumPop(AnalyzeActivity.this, analyzeStuffBean.getIngredientName()
                 , "请输入食用量", analyzeStuffBean.getAmount(), analyzeStuffBean.getUnit(), true, new InputNumPop.OnInputlistener() {
             @Override
-            public void onInput(String time) {
-                double i = DoubleUtil.getDouble(time);
+            public void onInput(String input) {
+                double amount = DoubleUtil.getDouble(input);
                 // 用量大于0则保存，否则删除该食材
-                if (i > 0) {
-                    doAdd(position, childIndex, i);
+                if (amount > 0) {
+                    doAdd(position, childIndex, amount);
                 } else {
                     doDel(position, childIndex);
                 }

@@ -231,10 +231,10 @@ public class AnalyzeStuffResultActivity extends BaseActivity {
         AnalyzeStuffBean bean = listData.get(position);
         InputNumPop popC = new InputNumPop(this, bean.getIngredientName(), "请输入食用量", bean.getAmount(), bean.getUnit(), false, new InputNumPop.OnInputlistener() {
             @Override
-            public void onInput(String msg) {
+            public void onInput(String input) {
                 // An amount above zero records it. Anything else deletes the entry for this
                 // ingredient, user and time.
-                double d = DoubleUtil.getDouble(msg);
+                double d = DoubleUtil.getDouble(input);
                 if (d > 0) {
                     doAdd(position, d);
                 } else {

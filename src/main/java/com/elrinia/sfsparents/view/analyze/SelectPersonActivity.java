@@ -243,9 +243,9 @@ public class SelectPersonActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void error(String errCode) {
+                    public void error(String msg) {
                         dismissLoading();
-                        showToast(errCode);
+                        showToast(msg);
                         selectpersonSrl.finishRefresh();
                         adapter.loadMoreFail();
                     }
@@ -314,9 +314,9 @@ public class SelectPersonActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void error(String errCode) {
+                    public void error(String msg) {
                         dismissLoading();
-                        showToast(errCode);
+                        showToast(msg);
                     }
                 });
     }

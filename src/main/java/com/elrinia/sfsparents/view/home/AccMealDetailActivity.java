@@ -62,7 +62,7 @@ public class AccMealDetailActivity extends BaseActivity {
                 .tag(this)
                 .execute(new OkGoCallback<AccMealBean>(this,false,new TypeReference<AccMealBean>(){}) {
                     @Override
-                    public void success(AccMealBean data, String serverHost) {
+                    public void success(AccMealBean data, String msg) {
                         dismissLoading();
                         // Store the record before display(). The image click handler reads this
                         // field later to pass the same file list to the full-size viewer.
@@ -71,9 +71,9 @@ public class AccMealDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void error(String exception) {
+                    public void error(String msg) {
                         dismissLoading();
-                        showToast(exception);
+                        showToast(msg);
                     }
                 });
 

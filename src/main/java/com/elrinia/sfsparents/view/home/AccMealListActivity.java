@@ -141,7 +141,7 @@ public class AccMealListActivity extends BaseActivity {
                 .upJson(JsonHelper.toJson(paramsMap))
                 .execute(new OkGoCallback<ListBean<AccMealBean>>(this,false,new TypeReference<ListBean<AccMealBean>>(){}) {
                     @Override
-                    public void success(ListBean<AccMealBean> data, String serverHost) {
+                    public void success(ListBean<AccMealBean> data, String msg) {
                         dismissLoading();
                         accmealmanagerSrl.finishRefresh();
 
@@ -162,9 +162,9 @@ public class AccMealListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void error(String exception) {
+                    public void error(String msg) {
                         dismissLoading();
-                        showToast(exception);
+                        showToast(msg);
                         accmealmanagerSrl.finishRefresh();
                         // page is not advanced on failure, so a load-more retry asks for the same
                         // page again.
@@ -234,7 +234,7 @@ public class AccMealListActivity extends BaseActivity {
                 .execute(new OkGoCallback<List<TenantBean>>(this,false,new TypeReference<List<TenantBean>>(){}) {
 
                     @Override
-                    public void success(List<TenantBean> data, String serverHost) {
+                    public void success(List<TenantBean> data, String msg) {
                         dismissLoading();
                         listShitang = data;
                         // A null response becomes an empty list so showShitang can iterate it.
@@ -245,9 +245,9 @@ public class AccMealListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void error(String exception) {
+                    public void error(String msg) {
                         dismissLoading();
-                        showToast(exception);
+                        showToast(msg);
                     }
                 });
     }

@@ -50,7 +50,7 @@ public class InspectionReportDetailActivity extends BaseActivity {
                 .tag(this)
                 .execute(new OkGoCallback<QualityTestingBean>(this,false,new TypeReference<QualityTestingBean>(){}) {
                     @Override
-                    public void success(QualityTestingBean data, String serverHost) {
+                    public void success(QualityTestingBean data, String msg) {
                         dismissLoading();
                         // Store the report before display(). The image click handler reads its
                         // file list later.
@@ -59,9 +59,9 @@ public class InspectionReportDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void error(String exception) {
+                    public void error(String msg) {
                         dismissLoading();
-                        showToast(exception);
+                        showToast(msg);
                     }
                 });
     }

@@ -126,7 +126,7 @@ public class InspectionReportListFragment extends BaseFragment {
                         }) {
 
                     @Override
-                    public void success(ListBean<QualityTestingBean> bean, String time) {
+                    public void success(ListBean<QualityTestingBean> bean, String msg) {
                         activity.dismissLoading();
                         irlSrl.finishRefresh();
                         List<QualityTestingBean> results = new ArrayList<>();

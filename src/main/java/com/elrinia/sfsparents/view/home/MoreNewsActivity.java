@@ -145,10 +145,10 @@ public class MoreNewsActivity extends BaseActivity {
                 });
     }
 
-    private void setData(boolean isLoadMore, List list) {
+    private void setData(boolean isRefresh, List list) {
         page++;
         int size = list == null ? 0 : list.size();
-        if (isLoadMore) {
+        if (isRefresh) {
             if (list == null || list.size() == 0) {
                 morenewsTvNodata.setVisibility(View.VISIBLE);
             } else {
@@ -166,7 +166,7 @@ public class MoreNewsActivity extends BaseActivity {
         if (size >= this.size && listData.size() != total) {
             adapter.loadMoreComplete();
         } else {
-            adapter.loadMoreEnd(isLoadMore);
+            adapter.loadMoreEnd(isRefresh);
         }
     }
 

@@ -80,7 +80,7 @@ public class RelatedStudentActivity extends BaseActivity {
     /**
      * 获取用户
      */
-    private void getUser_2() {
+    private void getStudentsByNumber() {
         showLoading();
         // The raw input text is sent as the number; no format check is made here.
         GetRequest<List<StudentBean>> request = OkGo.<List<StudentBean>>get("https://api.sample.example/sys/student/selectStudentByNumber").tag(this)
@@ -89,9 +89,9 @@ public class RelatedStudentActivity extends BaseActivity {
         }) {
 
             @Override
-            public void success(List<StudentBean> msg, String message) {
+            public void success(List<StudentBean> students, String message) {
                 dismissLoading();
-                listStudent = msg;
+                listStudent = students;
                 // A null result and an empty result are handled alike: the list is hidden and the
                 // user is asked for a correct ID number.
                 if (listStudent == null || listStudent.size() == 0) {
@@ -156,7 +156,7 @@ public class RelatedStudentActivity extends BaseActivity {
                     showToast("请先输入身份证号");
                     return;
                 }
-                getUser_2();
+                getStudentsByNumber();
                 break;
         }
     }

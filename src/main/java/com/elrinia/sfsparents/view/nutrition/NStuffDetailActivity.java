@@ -185,7 +185,7 @@ public class NStuffDetailActivity extends BaseActivity {
             .execute(new OkGoCallback<NStuffBean>(this, false, new TypeReference<NStuffBean>() {
             }) {
               @Override
-              public void success(NStuffBean bean, String data2) {
+              public void success(NStuffBean bean, String msg) {
                 // The loading indicator is dismissed on both success and error, so it never stays
                 // up.
                 dismissLoading();

@@ -235,7 +235,7 @@ public class ReportMealListActivity extends BaseActivity {
                         new TypeReference<List<CanciBean>>() {
                         }) {
                     @Override
-                    public void success(List<CanciBean> data, String code) {
+                    public void success(List<CanciBean> data, String msg) {
                         listCanci = data;
                         // With no meals the chain stops here: getData is not called, so the
                         // loading indicator is dismissed in this branch.

@@ -93,7 +93,7 @@ public class ConsultationFragment extends BaseFragment {
                 .execute(new OkGoCallback<ListBean<NewsBean>>(activity,false,new TypeReference<ListBean<NewsBean>>() {
                 }) {
                     @Override
-                    public void success(ListBean<NewsBean> data, String code) {
+                    public void success(ListBean<NewsBean> data, String msg) {
                         dismissLoading();
                         homeSrl.finishRefresh();
                         List<NewsBean> records = new ArrayList<>();
