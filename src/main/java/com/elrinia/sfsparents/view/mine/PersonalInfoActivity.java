@@ -92,13 +92,13 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 is the request code given to forResult in the avatar picker, and 11 the one used for
-        // ChangePhoneActivity. A resultCode of -1 equals RESULT_OK, so cancelled picks are
+        // ChangePhoneActivity. Only RESULT_OK counts, so cancelled picks are
         // ignored. Only the first picked item is used: the compressed path first, then the cropped
         // one, then the original.
         super.onActivityResult(requestCode, resultCode, data);
 
         //上传头像
-        if (requestCode == 188 && resultCode == -1) {
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // 例如 LocalMedia 里面返回三种path
@@ -117,7 +117,7 @@ public class PersonalInfoActivity extends BaseActivity {
             }
         }
         //修改手机号
-        if (requestCode == 11 && resultCode == -1) {
+        if (requestCode == 11 && resultCode == RESULT_OK) {
             //修改手机号成功后, 刷新数据
             getData();
         }

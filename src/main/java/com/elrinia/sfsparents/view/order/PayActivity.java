@@ -87,16 +87,16 @@ public class PayActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.pay_bt_wechat:
-                changePayType(1);
+                changePayType(OrderDetailActivity.WECHAT);
                 break;
             case R.id.pay_bt_alipay:
-                changePayType(2);
+                changePayType(OrderDetailActivity.ALIPAY);
                 break;
             case R.id.pay_bt_bank:
-                changePayType(3);
+                changePayType(OrderDetailActivity.BANKCARD);
                 break;
             case R.id.pay_bt_pay:
-                if (payType == 1) {
+                if (payType == OrderDetailActivity.WECHAT) {
                     showSuccess();
                 } else {
                     showFail();
@@ -115,13 +115,13 @@ public class PayActivity extends BaseActivity {
         payCbAlipay.setImageResource(R.drawable.cb0);
         payCbBank.setImageResource(R.drawable.cb0);
         switch (type) {
-            case 1:
+            case OrderDetailActivity.WECHAT:
                 payCbWechat.setImageResource(R.drawable.cb1);
                 break;
-            case 2:
+            case OrderDetailActivity.ALIPAY:
                 payCbAlipay.setImageResource(R.drawable.cb1);
                 break;
-            case 3:
+            case OrderDetailActivity.BANKCARD:
                 payCbBank.setImageResource(R.drawable.cb1);
                 break;
         }
