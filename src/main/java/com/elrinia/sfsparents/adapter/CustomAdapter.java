@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elrinia.sfsparents.R;
 import com.elrinia.sfsparents.bean.CanciBean;
-import com.elrinia.sfsparents.bean.RecipeDishBean;
 import com.elrinia.sfsparents.widget.ListViewForScrollView;
 import com.elrinia.sfsparents.widget.display.DisplaySubtitle;
 
@@ -61,8 +60,8 @@ public class CustomAdapter extends BaseQuickAdapter<CanciBean, BaseViewHolder> {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((RecipeDishBean) item.getRecipesRelationDtoList().get(position))
-                        .setChecked(!((RecipeDishBean) item.getRecipesRelationDtoList().get(position)).isChecked());
+                item.getRecipesRelationDtoList().get(position)
+                        .setChecked(!item.getRecipesRelationDtoList().get(position).isChecked());
                 adapter.notifyDataSetChanged();
             }
         });

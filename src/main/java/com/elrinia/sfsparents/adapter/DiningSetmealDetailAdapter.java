@@ -24,7 +24,7 @@ public class DiningSetmealDetailAdapter extends BaseQuickAdapter<DishesBean, Bas
                 .setText(R.id.energy, item.getDishWeight() + item.getDishWeightCompany())
                 .setVisible(R.id.tag,false);
 
-    RoundedImageView img =(RoundedImageView) helper.getView(R.id.img);
+    RoundedImageView img = helper.getView(R.id.img);
     GlideImgManager.loadImage(mContext,item.getDishFileInfoDtoList() == null || item.getDishFileInfoDtoList().isEmpty() ? null : item.getDishFileInfoDtoList().get(0).getVisitPath(),img);
     }
 }

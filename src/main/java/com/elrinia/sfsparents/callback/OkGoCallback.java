@@ -76,7 +76,7 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
         // conversion.
         code = oKGoBean.getCode();
         msg = oKGoBean.getMsg();
-        return (T)oKGoBean.getData();
+        return oKGoBean.getData();
     }
 
     @Override

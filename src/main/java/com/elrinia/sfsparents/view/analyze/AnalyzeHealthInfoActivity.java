@@ -102,10 +102,10 @@ public class AnalyzeHealthInfoActivity extends BaseActivity {
 
         // bmiMap values are cast to String, so the server must send them as strings. The branches
         // below assume downLine < weightLine < overLine.
-        double bmi = DoubleUtil.getDouble((String) bean.getBmiMap().get("bmi"));
-        double down = DoubleUtil.getDouble((String) bean.getBmiMap().get("downLine"));
-        double good = DoubleUtil.getDouble((String) bean.getBmiMap().get("weightLine"));
-        double bad = DoubleUtil.getDouble((String) bean.getBmiMap().get("overLine"));
+        double bmi = DoubleUtil.getDouble(bean.getBmiMap().get("bmi"));
+        double down = DoubleUtil.getDouble(bean.getBmiMap().get("downLine"));
+        double good = DoubleUtil.getDouble(bean.getBmiMap().get("weightLine"));
+        double bad = DoubleUtil.getDouble(bean.getBmiMap().get("overLine"));
 
         double diff = 0;
 
@@ -134,7 +134,7 @@ public class AnalyzeHealthInfoActivity extends BaseActivity {
         // The left margin positions the tag, and pt2Px converts the pt value to pixels.
         layoutParams.setMargins(AdaptScreenUtils.pt2Px((float) m), 0, 0, AdaptScreenUtils.pt2Px(3f));
 
-        healthinfoTvTag.setText(DoubleUtil.getShow((String) bean.getBmiMap().get("bmi")));
+        healthinfoTvTag.setText(DoubleUtil.getShow(bean.getBmiMap().get("bmi")));
         // The tag is orange whatever range the BMI falls in.
         healthinfoTvTag.setBackgroundResource(R.drawable.bg_orange_r14);
         healthinfoIvTag.setImageResource(R.drawable.ico_sanjiao_orange);

@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment {
         headerHolder.homeheaderBanner2.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                RoundedImageView iv = (RoundedImageView) view.findViewById(R.id.iv);
+                RoundedImageView iv = view.findViewById(R.id.iv);
                 GlideImgManager.loadImage(activity, ((BannerBean) model).getXBannerUrl(), iv);
             }
         });

@@ -239,7 +239,7 @@ public class NTypeActivity extends BaseActivity {
             adapter.addData(datas);
         }
         //已加载的全部数据
-        listData = (List<NStuffBean>) adapter.getData();
+        listData = adapter.getData();
         //收回加载更多
         if (size < this.size || listData.size() == total) {
             // isRefresh is passed as the adapter's gone flag, so a list that fits on one page

@@ -87,8 +87,7 @@ public class NutritionistDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        String id = getIntent().getStringExtra("id");
-        this.id = id;
+        id = getIntent().getStringExtra("id");
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlTitle.getLayoutParams();
         // The title bar height is CacheHelper.getH() plus 88pt converted to pixels. For example,

@@ -180,7 +180,7 @@ public class ReportMealDishesDetailActivity extends BaseActivity {
         // Carbs take the remainder, so the three shares always add up to 1000 despite truncation
         // (382 in the example). When d is 0, a and c come from NaN and cast to 0, and b is forced
         // to 0.
-        int b= (int)(d==0?0:(1000-a-c));
+        int b= d==0?0:(1000-a-c);
         // Progress is in whole percent, and integer division truncates (428 becomes 42).
         nlCbDbz.setProgress(a/10);
         nlCbZf.setProgress(c/10);

@@ -22,7 +22,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrinia.sfsparents.R;
 import com.elrinia.sfsparents.adapter.LnTraceAdapter;
 import com.elrinia.sfsparents.adapter.RmSetmealDetailAdapter;
-import com.elrinia.sfsparents.bean.DishesBean;
 import com.elrinia.sfsparents.bean.NutBean;
 import com.elrinia.sfsparents.bean.reportmeal.RmSetmealBean;
 import com.elrinia.sfsparents.callback.OkGoCallback;
@@ -142,7 +141,7 @@ public class ReportMealPackDetailActivity extends BaseActivity {
                 // position indexes bean.getDishList(), the same list handed to the adapter in
                 // display(). The adapter is empty until then, so bean is set before any click can
                 // happen.
-                bundle.putString("id", ((DishesBean) bean.getDishList().get(position)).getDishId());
+                bundle.putString("id", bean.getDishList().get(position).getDishId());
                 startActivity(ReportMealDishesDetailActivity.class, bundle);
             }
         });
