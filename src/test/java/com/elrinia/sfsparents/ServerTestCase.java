@@ -51,6 +51,8 @@ public abstract class ServerTestCase {
     public void stopServer() {
         // Runs what the last click posted: ButterKnife ignores clicks until its re-enable task has run.
         shadowOf(Looper.getMainLooper()).idle();
+        // A call still under way would answer into the next test; a cancelled call reports nothing.
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         server.stop();
         System.clearProperty("sfsparents.server");
     }
