@@ -37,6 +37,18 @@ public class DoubleUtil {
         return Double.valueOf(decimalFormat.format(x));
     }
 
+    /**
+     * The "#" patterns print no digit before the point for values below one, so a 0 goes there,
+     * after a minus sign if there is one.
+     */
+    private static String leadingZero(String s) {
+        int i = s.startsWith("-") ? 1 : 0;
+        if (!Character.isDigit(s.charAt(i))) {
+            s = s.substring(0, i) + "0" + s.substring(i);
+        }
+        return s;
+    }
+
     public static String getOneString(double x) {
         if (x == 0) {
             return "0.0";
@@ -44,11 +56,7 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.0");
         String s = decimalFormat.format(x);
 
-        int i = s.startsWith("-") ? 1 : 0;
-        if (!Character.isDigit(s.charAt(i))) {
-            s = s.substring(0, i) + "0" + s.substring(i);
-        }
-        return s;
+        return leadingZero(s);
     }
 
     //格式化小数点
@@ -59,11 +67,7 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         String s = decimalFormat.format(x);
 
-        int i = s.startsWith("-") ? 1 : 0;
-        if (!Character.isDigit(s.charAt(i))) {
-            s = s.substring(0, i) + "0" + s.substring(i);
-        }
-        return s;
+        return leadingZero(s);
     }
 
     //格式化小数点
@@ -80,11 +84,7 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         String s = decimalFormat.format(x);
 
-        int i = s.startsWith("-") ? 1 : 0;
-        if (!Character.isDigit(s.charAt(i))) {
-            s = s.substring(0, i) + "0" + s.substring(i);
-        }
-        return s;
+        return leadingZero(s);
     }
 
     //格式化小数点
@@ -95,11 +95,7 @@ public class DoubleUtil {
         DecimalFormat decimalFormat = new DecimalFormat("#.000");
         String s = decimalFormat.format(x);
 
-        int i = s.startsWith("-") ? 1 : 0;
-        if (!Character.isDigit(s.charAt(i))) {
-            s = s.substring(0, i) + "0" + s.substring(i);
-        }
-        return s;
+        return leadingZero(s);
     }
 
     //string转double

@@ -177,9 +177,8 @@ public class NTypeActivity extends BaseActivity {
         //{"current": 0,"size": 0,"data": {"categoryId": "","ingredientsName": "","sortId": ""}}
         final Map<String, Object> map = new HashMap<String, Object>();
         // page is read when the request is sent. key and sort may be null and are sent that way.
-        final int requestPage = page;
         final int seq = ++requestSeq;
-        map.put("current", requestPage);
+        map.put("current", page);
         map.put("size", size);
         Map<String, Object> data = new HashMap<>();
         data.put("categoryId", type);
@@ -209,7 +208,7 @@ public class NTypeActivity extends BaseActivity {
                         }
                         // Only a response for page 1 counts as a refresh. It replaces the list;
                         // any other page is appended.
-                        setData(requestPage == 1, datas);
+                        setData(page == 1, datas);
                     }
 
                     @Override

@@ -137,7 +137,6 @@ public class NutritionCollectDishesFragment extends BaseFragment {
 
     private void getData() {
         Map map = new HashMap();
-        final int requestPage = page;
         final int seq = ++requestSeq;
         map.put("current", page);
         map.put("size", size);
@@ -163,10 +162,9 @@ public class NutritionCollectDishesFragment extends BaseFragment {
                             } catch (Exception e) {
                             }
                         }
-                        // isRefresh comes from the page this request asked for; replies to a
-                        // request that a later one replaced are dropped above. setData then
+                        // isRefresh is read from page when the reply arrives. setData then
                         // advances page.
-                        setData(requestPage == 1, data);
+                        setData(page == 1, data);
                     }
 
                     @Override

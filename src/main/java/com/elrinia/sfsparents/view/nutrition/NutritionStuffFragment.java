@@ -233,9 +233,7 @@ public class NutritionStuffFragment extends BaseFragment {
                         // Page 1 replaces the allergen list and pushes the index lists to their
                         // adapters. Later pages append to the existing list.
                         if (page == 1) {
-                            adapterType.setList(listDataType);
-                            adapterSwxy.setList(listDataXy);
-                            adapterSwxk.setList(listDataXk);
+                            showIndex();
                             listDataAllergen = list;
                         } else {
                             listDataAllergen.addAll(list);
@@ -248,15 +246,20 @@ public class NutritionStuffFragment extends BaseFragment {
                         activity.dismissLoading();
                         loading = false;
                         if (page == 1) {
-                            adapterType.setList(listDataType);
-                            adapterSwxy.setList(listDataXy);
-                            adapterSwxk.setList(listDataXk);
+                            showIndex();
                         } else {
                             page--;
                         }
                         showToast(message);
                     }
                 });
+    }
+
+    /** Hands the index lists held by getData to their adapters. */
+    private void showIndex() {
+        adapterType.setList(listDataType);
+        adapterSwxy.setList(listDataXy);
+        adapterSwxk.setList(listDataXk);
     }
 
     @OnClick({R.id.ndheader_bt_moreswxk, R.id.ndheader_bt_moreswxy})
