@@ -59,7 +59,6 @@ public class DopEditDiningPlanContentAdapter extends BaseQuickAdapter<DishesOrPa
             price.setVisibility(View.GONE);
             // price shows only when the set meal has a non-empty report name.
             if (!StringUtils.isEmpty(packageBean.getReportName())) {
-                orgprice.setVisibility(View.GONE);
                 price.setTextColor(ColorUtils.getColor(R.color.txt_grey2));
                 price.setVisibility(View.VISIBLE);
                 price.setText("餐标：" + packageBean.getReportName());

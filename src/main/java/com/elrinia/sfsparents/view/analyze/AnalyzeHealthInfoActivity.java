@@ -100,7 +100,7 @@ public class AnalyzeHealthInfoActivity extends BaseActivity {
     private void display() {
         healthinfoTvName.setText(CacheHelper.getAPerson().getName() + "的健康指数 BMI");
 
-        // bmiMap values are cast to String, so the server must send them as strings. The branches
+        // bmiMap holds its values as strings, so the server must send them as strings. The branches
         // below assume downLine < weightLine < overLine.
         double bmi = DoubleUtil.getDouble(bean.getBmiMap().get("bmi"));
         double down = DoubleUtil.getDouble(bean.getBmiMap().get("downLine"));

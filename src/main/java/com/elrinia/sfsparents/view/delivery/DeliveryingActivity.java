@@ -364,8 +364,8 @@ public class DeliveryingActivity extends BaseActivity {
             deliveryingTvTime.post(new Runnable() {
                 @Override
                 public void run() {
-                    // Elapsed time advances locally between polls; each poll replaces bean, and with it
-                    // the server's useTime.
+                    // Elapsed time advances locally between polls; each poll replaces bean, and
+                    // with it the server's useTime.
                     bean.setUseTime(bean.getUseTime() + 1);
                     deliveryingTvTime.setText(DateUtils.s2t(bean.getUseTime()));
                 }

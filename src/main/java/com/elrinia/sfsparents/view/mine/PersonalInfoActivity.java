@@ -68,8 +68,8 @@ public class PersonalInfoActivity extends BaseActivity {
     TextView out;
     /**
      * Holds the latest profile from the server. getData fetches it on a worker thread, then it is
-     * written and read on the UI thread. It stays null until a fetch succeeds and goes back to null whenever a
-     * fetch fails.
+     * written and read on the UI thread. It stays null until a fetch succeeds and goes back to
+     * null whenever a fetch fails.
      */
     private ParentBean parentBean;
 
@@ -92,8 +92,8 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 is the request code given to forResult in the avatar picker, and 11 the one used for
-        // ChangePhoneActivity. Only RESULT_OK counts, so cancelled picks are
-        // ignored. Only the first picked item is used: the compressed path first, then the cropped
+        // ChangePhoneActivity. Only RESULT_OK counts, so cancelled picks are ignored. Only the
+        // first picked item is used: the compressed path first, then the cropped
         // one, then the original.
         super.onActivityResult(requestCode, resultCode, data);
 

@@ -404,7 +404,8 @@ public class NutritionOverviewFragment extends BaseFragment {
 
 
     private void getListByAgeSex() {
-        // Loading is dismissed by showChartView on success, in success() when there is no data, or by error().
+        // Loading is dismissed by showChartView on success, in success() when there is no data,
+        // or by error().
         showLoading();
         Map<String, Object> map = new HashMap<>();
         // The JSON body is {"sex": 0 or 1, "title": the shown age text}.

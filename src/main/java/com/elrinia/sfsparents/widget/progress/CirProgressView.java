@@ -158,12 +158,12 @@ public class CirProgressView extends View {
 
     public void startAnimation(){
         // Each call restarts the fill from empty rather than from the previous value.
-        mProgress=0;
-        // Percent maps onto the full circle: 25 gives 90°, 100 gives 360°. Values are not clamped.
-        // The 100.0f avoids integer division truncating to 0.
         if (mProgressAnimator!=null){
             mProgressAnimator.cancel();
         }
+        mProgress=0;
+        // Percent maps onto the full circle: 25 gives 90°, 100 gives 360°. Values are not clamped.
+        // The 100.0f avoids integer division truncating to 0.
         ValueAnimator progressAnimator=ValueAnimator.ofFloat(0,360*(mCurProgress/100.0f));
         mProgressAnimator=progressAnimator;
         progressAnimator.setDuration(800).start();
