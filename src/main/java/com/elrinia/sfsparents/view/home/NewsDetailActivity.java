@@ -217,6 +217,8 @@ public class NewsDetailActivity extends BaseActivity {
         newsdetailWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // A linked page is someone else's: it loads without the bridge.
+                view.removeJavascriptInterface("android");
                 view.loadUrl(url);
                 return true;
 

@@ -3,6 +3,7 @@ package com.elrinia.sfsparents.view.home;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +112,16 @@ public class NewsTest extends ServerTestCase {
         activity.findViewById(R.id.shoucang_laout).performClick();
         activity.findViewById(R.id.source).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinkInTheArticleLoadsWithoutTheAppsBridge() {
+        NewsDetailActivity activity = openDetail("5");
+        waitFor(() -> !text(activity, R.id.newsdetail_tv_title).isEmpty());
+        WebView web = activity.findViewById(R.id.newsdetail_web);
+        assertNotNull(shadowOf(web).getJavascriptInterface("android"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://outside.example/page");
+        assertEquals("https://outside.example/page", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getJavascriptInterface("android"));
     }
 }
