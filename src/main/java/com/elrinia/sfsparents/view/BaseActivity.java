@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!loadOver) {
+                if (!loadOver && !isFinishing() && !isDestroyed()) {
                     showLoading();
                 }
             }
@@ -433,6 +433,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 //计算百分比
                 int progress = Math.round(downloadedSize / (float) totalSize * 100);
                 materialDialog.setProgress(progress);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }

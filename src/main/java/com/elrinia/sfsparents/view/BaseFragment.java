@@ -193,7 +193,7 @@ public abstract class BaseFragment extends RxFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!loadOver) {
+                if (!loadOver && isAdded()) {
                     showLoading();
                 }
             }

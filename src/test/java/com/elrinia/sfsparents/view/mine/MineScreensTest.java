@@ -14,12 +14,14 @@ import com.elrinia.sfsparents.widget.input.InputEdit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +68,17 @@ public class MineScreensTest extends ServerTestCase {
         Object answer = post("/auth/oauth/token", Object.class, "username", "13800000001", "password", "123456", "grant_type", "password");
         assertTrue(answer instanceof String);
         assertTrue(post("/auth/oauth/token", TokenBean.class, "username", "13800000001", "password", "abc123", "grant_type", "password").getAccess_token() != null);
+    }
+
+    @Test
+    public void leavingBeforeTheLoadingShowsLeavesNoDialog() {
+        logIn("13800000001", "123456");
+        ActivityController<SafeActivity> controller = Robolectric.buildActivity(SafeActivity.class).setup();
+        fill(controller.get(), "123456", "abc123", "abc123");
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
